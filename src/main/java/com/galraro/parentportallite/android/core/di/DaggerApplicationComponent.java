@@ -1,0 +1,2137 @@
+package com.galraro.parentportallite.android.core.di;
+
+import android.content.Context;
+
+import androidx.lifecycle.ViewModel;
+
+import com.galraro.parentportallite.android.app.BaseApplication;
+import com.galraro.parentportallite.android.core.di.viewmodel.ViewModelFactory;
+import com.galraro.parentportallite.android.core.di.viewmodel.ViewModelFactory_Factory;
+import com.galraro.parentportallite.android.core.navigation.Navigator;
+import com.galraro.parentportallite.android.core.navigation.Navigator_Factory;
+import com.galraro.parentportallite.android.core.navigation.RouteActivity;
+import com.galraro.parentportallite.android.core.navigation.RouteActivity_MembersInjector;
+import com.galraro.parentportallite.android.core.platform.BaseFragment_MembersInjector;
+import com.galraro.parentportallite.android.features.checkingUpdateSetting.CheckingUpdateSettingFragment;
+import com.galraro.parentportallite.android.features.checkingUpdateSetting.CheckingUpdateSettingFragment_MembersInjector;
+import com.galraro.parentportallite.android.features.checkingUpdateSetting.viewmodel.CheckingViewModel;
+import com.galraro.parentportallite.android.features.checkingUpdateSetting.viewmodel.CheckingViewModel_Factory;
+import com.galraro.parentportallite.android.features.districts.adapter.DistrictListAdapter;
+import com.galraro.parentportallite.android.features.districts.adapter.DistrictListAdapter_Factory;
+import com.galraro.parentportallite.android.features.districts.adapter.DistrictListAdapter_MembersInjector;
+import com.galraro.parentportallite.android.features.districts.adapter.MultiLanguageListAdapter;
+import com.galraro.parentportallite.android.features.districts.adapter.ScanNotificationListAdapter;
+import com.galraro.parentportallite.android.features.districts.service.DistrictDataSource;
+import com.galraro.parentportallite.android.features.districts.service.DistrictRepository_Factory;
+import com.galraro.parentportallite.android.features.districts.service.RegistrationCodeService;
+import com.galraro.parentportallite.android.features.districts.service.RegistrationCodeService_Factory;
+import com.galraro.parentportallite.android.features.districts.usecase.GetDistrictsUseCase_Factory;
+import com.galraro.parentportallite.android.features.districts.usecase.NewGetDistrictsUseCase_Factory;
+import com.galraro.parentportallite.android.features.districts.usecase.NewSubscribeCodeUserCase_Factory;
+import com.galraro.parentportallite.android.features.districts.usecase.UnSubscribleCodeUserCase_Factory;
+import com.galraro.parentportallite.android.features.districts.view.DistrictListFragment;
+import com.galraro.parentportallite.android.features.districts.view.DistrictListFragment_MembersInjector;
+import com.galraro.parentportallite.android.features.districts.viewmodel.DistrictViewModel;
+import com.galraro.parentportallite.android.features.districts.viewmodel.DistrictViewModel_Factory;
+import com.galraro.parentportallite.android.features.externalprovider.usecase.GetExternalProviderUseCase_Factory;
+import com.galraro.parentportallite.android.features.externalprovider.view.ExternalProviderFragment;
+import com.galraro.parentportallite.android.features.externalprovider.view.ExternalProviderFragment_MembersInjector;
+import com.galraro.parentportallite.android.features.externalprovider.viewmodel.ExternalProviderViewModel;
+import com.galraro.parentportallite.android.features.externalprovider.viewmodel.ExternalProviderViewModel_Factory;
+import com.galraro.parentportallite.android.features.forgotpassword.service.ForgotPasswordDataSource;
+import com.galraro.parentportallite.android.features.forgotpassword.service.ForgotPasswordRepository_Factory;
+import com.galraro.parentportallite.android.features.forgotpassword.service.ForgotPasswordService;
+import com.galraro.parentportallite.android.features.forgotpassword.service.ForgotPasswordService_Factory;
+import com.galraro.parentportallite.android.features.forgotpassword.usercase.ForgotPasswordUserCase_Factory;
+import com.galraro.parentportallite.android.features.forgotpassword.view.ForgotPasswordFragment;
+import com.galraro.parentportallite.android.features.forgotpassword.view.ForgotPasswordFragment_MembersInjector;
+import com.galraro.parentportallite.android.features.forgotpassword.viewmodel.ForgotPasswordViewModel;
+import com.galraro.parentportallite.android.features.forgotpassword.viewmodel.ForgotPasswordViewModel_Factory;
+import com.galraro.parentportallite.android.features.geofences.service.AlertZoneDataSource;
+import com.galraro.parentportallite.android.features.geofences.service.AlertZoneNetworkRepository_Factory;
+import com.galraro.parentportallite.android.features.geofences.service.AlertZoneRepository_Factory;
+import com.galraro.parentportallite.android.features.geofences.service.AlertZoneService;
+import com.galraro.parentportallite.android.features.geofences.service.AlertZoneService_Factory;
+import com.galraro.parentportallite.android.features.geofences.usecase.DeleteAlertZoneUseCase_Factory;
+import com.galraro.parentportallite.android.features.geofences.usecase.GetAlertZoneListUseCase_Factory;
+import com.galraro.parentportallite.android.features.geofences.usecase.SaveAlertZoneUseCase_Factory;
+import com.galraro.parentportallite.android.features.geofences.view.GeofenceFragment;
+import com.galraro.parentportallite.android.features.geofences.view.GeofenceFragment_MembersInjector;
+import com.galraro.parentportallite.android.features.geofences.viewmodel.GeofenceViewModel;
+import com.galraro.parentportallite.android.features.geofences.viewmodel.GeofenceViewModel_Factory;
+import com.galraro.parentportallite.android.features.home.adapter.HomeCardAdapter;
+import com.galraro.parentportallite.android.features.home.entity.TenantListCache;
+import com.galraro.parentportallite.android.features.home.entity.TenantListCache_Factory;
+import com.galraro.parentportallite.android.features.home.service.CommonDataSource;
+import com.galraro.parentportallite.android.features.home.service.CommonNetworkRepository_Factory;
+import com.galraro.parentportallite.android.features.home.service.CommonRepository_Factory;
+import com.galraro.parentportallite.android.features.home.service.CommonService;
+import com.galraro.parentportallite.android.features.home.service.CommonService_Factory;
+import com.galraro.parentportallite.android.features.home.usecase.GetApplicationConfigUseCase_Factory;
+import com.galraro.parentportallite.android.features.home.usecase.GetEnvConfigCase_Factory;
+import com.galraro.parentportallite.android.features.home.usecase.GetTenantSettingsUseCase_Factory;
+import com.galraro.parentportallite.android.features.home.usecase.GetTotalInboxUseCase_Factory;
+import com.galraro.parentportallite.android.features.home.usecase.RefreshDataUseCase_Factory;
+import com.galraro.parentportallite.android.features.home.view.HomeFragment;
+import com.galraro.parentportallite.android.features.home.view.HomeFragment_MembersInjector;
+import com.galraro.parentportallite.android.features.home.view.MainActivity;
+import com.galraro.parentportallite.android.features.home.view.MainActivity_MembersInjector;
+import com.galraro.parentportallite.android.features.home.viewmodel.HomeCardViewModel;
+import com.galraro.parentportallite.android.features.home.viewmodel.HomeCardViewModel_Factory;
+import com.galraro.parentportallite.android.features.home.viewmodel.MainViewModel;
+import com.galraro.parentportallite.android.features.home.viewmodel.MainViewModel_Factory;
+import com.galraro.parentportallite.android.features.login.service.AuthenDataSource;
+import com.galraro.parentportallite.android.features.login.service.AuthenRepository_Factory;
+import com.galraro.parentportallite.android.features.login.service.AuthenService;
+import com.galraro.parentportallite.android.features.login.service.AuthenService_Factory;
+import com.galraro.parentportallite.android.features.login.usecase.AuthorizeThenUnSubscriptionUseCase_Factory;
+import com.galraro.parentportallite.android.features.login.usecase.GetAuthenticationTokenThenLoginUseCase_Factory;
+import com.galraro.parentportallite.android.features.login.usecase.GetLanguagesUserCase_Factory;
+import com.galraro.parentportallite.android.features.login.usecase.GetProfileUseCase_Factory;
+import com.galraro.parentportallite.android.features.login.usecase.LoginUseCase_Factory;
+import com.galraro.parentportallite.android.features.login.usecase.MessagingSubscriptionUseCase;
+import com.galraro.parentportallite.android.features.login.usecase.MessagingSubscriptionUseCase_Factory;
+import com.galraro.parentportallite.android.features.login.usecase.MessagingUnSubscriptionUseCase_Factory;
+import com.galraro.parentportallite.android.features.login.usecase.ShowCacheUseNameUseCase_Factory;
+import com.galraro.parentportallite.android.features.login.usecase.VerifyEmailUserCase_Factory;
+import com.galraro.parentportallite.android.features.login.usecase.VersionCheckingUseCase_Factory;
+import com.galraro.parentportallite.android.features.login.view.LoginActivity;
+import com.galraro.parentportallite.android.features.login.view.LoginActivity_MembersInjector;
+import com.galraro.parentportallite.android.features.login.viewmodel.LoginViewModel;
+import com.galraro.parentportallite.android.features.login.viewmodel.LoginViewModel_Factory;
+import com.galraro.parentportallite.android.features.measurement.MeasurementSettingFragment;
+import com.galraro.parentportallite.android.features.measurement.MeasurementSettingFragment_MembersInjector;
+import com.galraro.parentportallite.android.features.measurement.adapter.UnitAdapter;
+import com.galraro.parentportallite.android.features.measurement.viewmodel.MeasurementViewModel;
+import com.galraro.parentportallite.android.features.measurement.viewmodel.MeasurementViewModel_Factory;
+import com.galraro.parentportallite.android.features.multilanguages.MultiLanguagesSettingFragment;
+import com.galraro.parentportallite.android.features.multilanguages.MultiLanguagesSettingFragment_MembersInjector;
+import com.galraro.parentportallite.android.features.multilanguages.entity.MultiLanguageCache;
+import com.galraro.parentportallite.android.features.multilanguages.service.MultiLanguagesDataSource;
+import com.galraro.parentportallite.android.features.multilanguages.service.MultiLanguagesRepository_Factory;
+import com.galraro.parentportallite.android.features.multilanguages.service.MultiLanguagesService;
+import com.galraro.parentportallite.android.features.multilanguages.service.MultiLanguagesService_Factory;
+import com.galraro.parentportallite.android.features.multilanguages.usercase.DownloadMultiLanguagesUseCase_Factory;
+import com.galraro.parentportallite.android.features.multilanguages.usercase.GetMultiLanguagesUseCase_Factory;
+import com.galraro.parentportallite.android.features.multilanguages.viewmodel.MultiLanguagesViewModel;
+import com.galraro.parentportallite.android.features.multilanguages.viewmodel.MultiLanguagesViewModel_Factory;
+import com.galraro.parentportallite.android.features.notification.service.NotificationService;
+import com.galraro.parentportallite.android.features.notification.service.NotificationService_Factory;
+import com.galraro.parentportallite.android.features.notificationInbox.adapter.NotificationInboxGroupAdapter;
+import com.galraro.parentportallite.android.features.notificationInbox.adapter.NotificationInboxGroupAdapter_Factory;
+import com.galraro.parentportallite.android.features.notificationInbox.adapter.NotificationInboxGroupAdapter_MembersInjector;
+import com.galraro.parentportallite.android.features.notificationInbox.service.InboxNotificationDataSource;
+import com.galraro.parentportallite.android.features.notificationInbox.service.InboxNotificationRepository_Factory;
+import com.galraro.parentportallite.android.features.notificationInbox.service.InboxNotificationService;
+import com.galraro.parentportallite.android.features.notificationInbox.service.InboxNotificationService_Factory;
+import com.galraro.parentportallite.android.features.notificationInbox.usercase.DeleteAllInboxUseCase_Factory;
+import com.galraro.parentportallite.android.features.notificationInbox.usercase.DeleteOneInboxUseCase_Factory;
+import com.galraro.parentportallite.android.features.notificationInbox.usercase.GetInboxNotificationDetailUseCase_Factory;
+import com.galraro.parentportallite.android.features.notificationInbox.usercase.GetInboxNotificationsUseCase_Factory;
+import com.galraro.parentportallite.android.features.notificationInbox.usercase.MarkReadInboxUseCase_Factory;
+import com.galraro.parentportallite.android.features.notificationInbox.view.AllNotificationInboxFragment;
+import com.galraro.parentportallite.android.features.notificationInbox.view.AllNotificationInboxFragment_MembersInjector;
+import com.galraro.parentportallite.android.features.notificationInbox.view.MessageNotificationInboxFragment;
+import com.galraro.parentportallite.android.features.notificationInbox.view.MessageNotificationInboxFragment_MembersInjector;
+import com.galraro.parentportallite.android.features.notificationInbox.view.NotificationInboxActivity;
+import com.galraro.parentportallite.android.features.notificationInbox.view.NotificationInboxDetailsFragment;
+import com.galraro.parentportallite.android.features.notificationInbox.view.NotificationInboxDetailsFragment_MembersInjector;
+import com.galraro.parentportallite.android.features.notificationInbox.view.NotificationInboxFragment;
+import com.galraro.parentportallite.android.features.notificationInbox.view.NotificationInboxFragment_MembersInjector;
+import com.galraro.parentportallite.android.features.notificationInbox.view.NotificationMainInboxFragment;
+import com.galraro.parentportallite.android.features.notificationInbox.view.NotificationMainInboxFragment_MembersInjector;
+import com.galraro.parentportallite.android.features.notificationInbox.viewmodel.InboxNotificationViewModel;
+import com.galraro.parentportallite.android.features.notificationInbox.viewmodel.InboxNotificationViewModel_Factory;
+import com.galraro.parentportallite.android.features.notificationSetting.view.NotificationSettingFragment;
+import com.galraro.parentportallite.android.features.notificationSetting.view.NotificationSettingFragment_MembersInjector;
+import com.galraro.parentportallite.android.features.notificationSetting.viewmodel.NotificationSettingViewModel;
+import com.galraro.parentportallite.android.features.notificationSetting.viewmodel.NotificationSettingViewModel_Factory;
+import com.galraro.parentportallite.android.features.notificationVehiclesSetting.NotificationVehiclesSettingFragment;
+import com.galraro.parentportallite.android.features.notificationVehiclesSetting.NotificationVehiclesSettingFragment_MembersInjector;
+import com.galraro.parentportallite.android.features.notificationVehiclesSetting.adapter.NotificationVehiclesListAdapter;
+import com.galraro.parentportallite.android.features.notificationVehiclesSetting.service.NotificationVehiclesDataSource;
+import com.galraro.parentportallite.android.features.notificationVehiclesSetting.service.NotificationVehiclesRepository_Factory;
+import com.galraro.parentportallite.android.features.notificationVehiclesSetting.service.NotificationVehiclesService;
+import com.galraro.parentportallite.android.features.notificationVehiclesSetting.service.NotificationVehiclesService_Factory;
+import com.galraro.parentportallite.android.features.notificationVehiclesSetting.usercase.EnableNotificationUserCase_Factory;
+import com.galraro.parentportallite.android.features.notificationVehiclesSetting.viewmodel.NotificationVehiclesSettingViewModel;
+import com.galraro.parentportallite.android.features.notificationVehiclesSetting.viewmodel.NotificationVehiclesSettingViewModel_Factory;
+import com.galraro.parentportallite.android.features.profile.service.ProfileDataSource;
+import com.galraro.parentportallite.android.features.profile.service.ProfileRepository_Factory;
+import com.galraro.parentportallite.android.features.profile.service.ProfileService;
+import com.galraro.parentportallite.android.features.profile.service.ProfileService_Factory;
+import com.galraro.parentportallite.android.features.profile.usercase.ProfileUpdateUserUseCase_Factory;
+import com.galraro.parentportallite.android.features.profile.view.ProfileFragment;
+import com.galraro.parentportallite.android.features.profile.view.ProfileFragment_MembersInjector;
+import com.galraro.parentportallite.android.features.profile.viewmodel.ProfileViewModel;
+import com.galraro.parentportallite.android.features.profile.viewmodel.ProfileViewModel_Factory;
+import com.galraro.parentportallite.android.features.registration.RegistrationFragment;
+import com.galraro.parentportallite.android.features.registration.RegistrationFragment_MembersInjector;
+import com.galraro.parentportallite.android.features.registration.service.RegistrationDataSource;
+import com.galraro.parentportallite.android.features.registration.service.RegistrationRepository_Factory;
+import com.galraro.parentportallite.android.features.registration.service.RegistrationService;
+import com.galraro.parentportallite.android.features.registration.service.RegistrationService_Factory;
+import com.galraro.parentportallite.android.features.registration.usercase.RegistrationUserCase_Factory;
+import com.galraro.parentportallite.android.features.registration.viewmodel.RegistrationViewModel;
+import com.galraro.parentportallite.android.features.registration.viewmodel.RegistrationViewModel_Factory;
+import com.galraro.parentportallite.android.features.scannotificationsettings.service.ScanHistoryNotificationDataSource;
+import com.galraro.parentportallite.android.features.scannotificationsettings.service.ScanHistoryNotificationRepository_Factory;
+import com.galraro.parentportallite.android.features.scannotificationsettings.service.ScanHistoryNotificationService;
+import com.galraro.parentportallite.android.features.scannotificationsettings.service.ScanHistoryNotificationService_Factory;
+import com.galraro.parentportallite.android.features.scannotificationsettings.usecase.GetScanHistoryNotificationsUseCase_Factory;
+import com.galraro.parentportallite.android.features.scannotificationsettings.usecase.TurnOffScanHistoryNotificationUseCase_Factory;
+import com.galraro.parentportallite.android.features.scannotificationsettings.usecase.TurnOnScanHistoryNotificationUseCase_Factory;
+import com.galraro.parentportallite.android.features.scannotificationsettings.view.ScanNotificationSettingsFragment;
+import com.galraro.parentportallite.android.features.scannotificationsettings.view.ScanNotificationSettingsFragment_MembersInjector;
+import com.galraro.parentportallite.android.features.scannotificationsettings.viewmodel.ScanHistoryNotificationViewModel;
+import com.galraro.parentportallite.android.features.scannotificationsettings.viewmodel.ScanHistoryNotificationViewModel_Factory;
+import com.galraro.parentportallite.android.features.settings.SettingFragment;
+import com.galraro.parentportallite.android.features.settings.SettingFragment_MembersInjector;
+import com.galraro.parentportallite.android.features.settings.service.AccountSettingsDataSource;
+import com.galraro.parentportallite.android.features.settings.service.AccountSettingsRepository_Factory;
+import com.galraro.parentportallite.android.features.settings.service.AccountSettingsService;
+import com.galraro.parentportallite.android.features.settings.service.AccountSettingsService_Factory;
+import com.galraro.parentportallite.android.features.settings.usecase.LogOutSamlUseCase_Factory;
+import com.galraro.parentportallite.android.features.settings.usecase.UpdateAccountSettingsUseCase_Factory;
+import com.galraro.parentportallite.android.features.settings.viewmodel.SettingViewModel;
+import com.galraro.parentportallite.android.features.settings.viewmodel.SettingViewModel_Factory;
+import com.galraro.parentportallite.android.features.splash.SplashFragment;
+import com.galraro.parentportallite.android.features.splash.SplashFragment_MembersInjector;
+import com.galraro.parentportallite.android.features.studentAccessRequest.adapter.ScanHistoryAdapter;
+import com.galraro.parentportallite.android.features.studentAccessRequest.adapter.ScanHistoryAdapter_Factory;
+import com.galraro.parentportallite.android.features.studentAccessRequest.adapter.ScanHistoryAdapter_MembersInjector;
+import com.galraro.parentportallite.android.features.studentAccessRequest.adapter.StudentListAdapter;
+import com.galraro.parentportallite.android.features.studentAccessRequest.adapter.StudentListAdapter_Factory;
+import com.galraro.parentportallite.android.features.studentAccessRequest.adapter.StudentListAdapter_MembersInjector;
+import com.galraro.parentportallite.android.features.studentAccessRequest.adapter.VehicleLinkListAdapter;
+import com.galraro.parentportallite.android.features.studentAccessRequest.adapter.VehicleLinkListAdapter_Factory;
+import com.galraro.parentportallite.android.features.studentAccessRequest.adapter.VehicleLinkListAdapter_MembersInjector;
+import com.galraro.parentportallite.android.features.studentAccessRequest.service.StudentDataSource;
+import com.galraro.parentportallite.android.features.studentAccessRequest.service.StudentRepository_Factory;
+import com.galraro.parentportallite.android.features.studentAccessRequest.service.StudentService;
+import com.galraro.parentportallite.android.features.studentAccessRequest.service.StudentService_Factory;
+import com.galraro.parentportallite.android.features.studentAccessRequest.usecase.AddStudentUseCase_Factory;
+import com.galraro.parentportallite.android.features.studentAccessRequest.usecase.DeleteStudentListUseCase_Factory;
+import com.galraro.parentportallite.android.features.studentAccessRequest.usecase.GetLinkBusStudentUseCase_Factory;
+import com.galraro.parentportallite.android.features.studentAccessRequest.usecase.GetScanHistoryUseCase_Factory;
+import com.galraro.parentportallite.android.features.studentAccessRequest.usecase.GetStudentListUseCase_Factory;
+import com.galraro.parentportallite.android.features.studentAccessRequest.usecase.GetVehiclesBelongsToRegistrationCodeUserCase_Factory;
+import com.galraro.parentportallite.android.features.studentAccessRequest.usecase.LinkStudentBusUseCase_Factory;
+import com.galraro.parentportallite.android.features.studentAccessRequest.usecase.StoreAvatarImageUseCase_Factory;
+import com.galraro.parentportallite.android.features.studentAccessRequest.usecase.UnLinkStudentBusUseCase_Factory;
+import com.galraro.parentportallite.android.features.studentAccessRequest.view.AddStudentFragment;
+import com.galraro.parentportallite.android.features.studentAccessRequest.view.AddStudentFragment_MembersInjector;
+import com.galraro.parentportallite.android.features.studentAccessRequest.view.ScanHistoryFragment;
+import com.galraro.parentportallite.android.features.studentAccessRequest.view.ScanHistoryFragment_MembersInjector;
+import com.galraro.parentportallite.android.features.studentAccessRequest.view.StudentDetailsFragment;
+import com.galraro.parentportallite.android.features.studentAccessRequest.view.StudentDetailsFragment_MembersInjector;
+import com.galraro.parentportallite.android.features.studentAccessRequest.view.StudentLinkBusFragment;
+import com.galraro.parentportallite.android.features.studentAccessRequest.view.StudentLinkBusFragment_MembersInjector;
+import com.galraro.parentportallite.android.features.studentAccessRequest.view.StudentListFragment;
+import com.galraro.parentportallite.android.features.studentAccessRequest.view.StudentListFragment_MembersInjector;
+import com.galraro.parentportallite.android.features.studentAccessRequest.viewmodel.AddStudentViewModel;
+import com.galraro.parentportallite.android.features.studentAccessRequest.viewmodel.AddStudentViewModel_Factory;
+import com.galraro.parentportallite.android.features.studentAccessRequest.viewmodel.ScanHistoryViewModel;
+import com.galraro.parentportallite.android.features.studentAccessRequest.viewmodel.ScanHistoryViewModel_Factory;
+import com.galraro.parentportallite.android.features.studentAccessRequest.viewmodel.StudentDetailsViewModel;
+import com.galraro.parentportallite.android.features.studentAccessRequest.viewmodel.StudentDetailsViewModel_Factory;
+import com.galraro.parentportallite.android.features.studentAccessRequest.viewmodel.StudentLinkBusViewModel;
+import com.galraro.parentportallite.android.features.studentAccessRequest.viewmodel.StudentLinkBusViewModel_Factory;
+import com.galraro.parentportallite.android.features.studentAccessRequest.viewmodel.StudentListViewModel;
+import com.galraro.parentportallite.android.features.studentAccessRequest.viewmodel.StudentListViewModel_Factory;
+import com.galraro.parentportallite.android.features.transportation.service.TransportationDataSource;
+import com.galraro.parentportallite.android.features.transportation.service.TransportationRepository_Factory;
+import com.galraro.parentportallite.android.features.transportation.service.TransportationService;
+import com.galraro.parentportallite.android.features.transportation.service.TransportationService_Factory;
+import com.galraro.parentportallite.android.features.transportation.usecase.AddTransportationRequestUseCase_Factory;
+import com.galraro.parentportallite.android.features.transportation.usecase.TransportationRequestCancelUseCase_Factory;
+import com.galraro.parentportallite.android.features.transportation.usecase.TransportationRideRequestListUseCase_Factory;
+import com.galraro.parentportallite.android.features.transportation.view.AddScheduleFragment;
+import com.galraro.parentportallite.android.features.transportation.view.AddScheduleFragment_MembersInjector;
+import com.galraro.parentportallite.android.features.transportation.view.TransportationConfirmAddressFragment;
+import com.galraro.parentportallite.android.features.transportation.view.TransportationConfirmAddressFragment_MembersInjector;
+import com.galraro.parentportallite.android.features.transportation.viewmodel.TransportationConfirmAddressViewModel;
+import com.galraro.parentportallite.android.features.transportation.viewmodel.TransportationConfirmAddressViewModel_Factory;
+import com.galraro.parentportallite.android.features.vehicles.adapter.VehicleListAdapter;
+import com.galraro.parentportallite.android.features.vehicles.adapter.VehicleListAdapter_Factory;
+import com.galraro.parentportallite.android.features.vehicles.adapter.VehicleListAdapter_MembersInjector;
+import com.galraro.parentportallite.android.features.vehicles.service.VehiclesDataSource;
+import com.galraro.parentportallite.android.features.vehicles.service.VehiclesRepository_Factory;
+import com.galraro.parentportallite.android.features.vehicles.service.VehiclesService;
+import com.galraro.parentportallite.android.features.vehicles.service.VehiclesService_Factory;
+import com.galraro.parentportallite.android.features.vehicles.usercase.FollowVehiclesUseCase_Factory;
+import com.galraro.parentportallite.android.features.vehicles.usercase.GetFollowedVehiclesUseCase_Factory;
+import com.galraro.parentportallite.android.features.vehicles.usercase.GetVehiclesBelongsToTenantUserCase_Factory;
+import com.galraro.parentportallite.android.features.vehicles.usercase.NewGetFollowedVehiclesUseCase_Factory;
+import com.galraro.parentportallite.android.features.vehicles.usercase.UnFollowVehiclesUseCase_Factory;
+import com.galraro.parentportallite.android.features.vehicles.view.VehiclesListFragment;
+import com.galraro.parentportallite.android.features.vehicles.view.VehiclesListFragment_MembersInjector;
+import com.galraro.parentportallite.android.features.vehicles.viewmodel.VehiclesViewModel;
+import com.galraro.parentportallite.android.features.vehicles.viewmodel.VehiclesViewModel_Factory;
+import com.galraro.parentportallite.android.features.wheremybus.adapter.BusMapViewPagerAdapter;
+import com.galraro.parentportallite.android.features.wheremybus.adapter.GeofenceAdapter;
+import com.galraro.parentportallite.android.features.wheremybus.service.WhereMyBusDataSource;
+import com.galraro.parentportallite.android.features.wheremybus.service.WhereMyBusRepository_Factory;
+import com.galraro.parentportallite.android.features.wheremybus.service.WhereMyBusService;
+import com.galraro.parentportallite.android.features.wheremybus.service.WhereMyBusService_Factory;
+import com.galraro.parentportallite.android.features.wheremybus.usercase.GetBusStatusUserCase_Factory;
+import com.galraro.parentportallite.android.features.wheremybus.view.WhereMyBusFragment;
+import com.galraro.parentportallite.android.features.wheremybus.view.WhereMyBusFragment_MembersInjector;
+import com.galraro.parentportallite.android.features.wheremybus.viewmodel.WhereMyBusViewModel;
+import com.galraro.parentportallite.android.features.wheremybus.viewmodel.WhereMyBusViewModel_Factory;
+import com.galraro.parentportallite.android.features.wheremychild.adapter.ExpandedSwipeHistoryAdapter;
+import com.galraro.parentportallite.android.features.wheremychild.adapter.ExpandedSwipeHistoryAdapter_Factory;
+import com.galraro.parentportallite.android.features.wheremychild.adapter.ExpandedSwipeHistoryAdapter_MembersInjector;
+import com.galraro.parentportallite.android.features.wheremychild.view.WhereMyChildFragment;
+import com.galraro.parentportallite.android.features.wheremychild.view.WhereMyChildFragment_MembersInjector;
+import com.galraro.parentportallite.android.features.wheremychild.viewmodel.WhereMyChildViewModel;
+import com.galraro.parentportallite.android.features.wheremychild.viewmodel.WhereMyChildViewModel_Factory;
+import com.galraro.parentportallite.android.shared.AccountAuthenticator;
+import com.galraro.parentportallite.android.shared.AccountAuthenticatorService;
+import com.galraro.parentportallite.android.shared.AccountAuthenticatorService_MembersInjector;
+import com.galraro.parentportallite.android.shared.AppToken;
+import com.galraro.parentportallite.android.shared.Authenticator;
+import com.galraro.parentportallite.android.shared.Authenticator_Factory;
+import com.galraro.parentportallite.android.shared.Device;
+import com.galraro.parentportallite.android.shared.FileManager;
+import com.galraro.parentportallite.android.shared.Preference;
+import com.galraro.parentportallite.android.shared.TurnOffNotificationService;
+import com.galraro.parentportallite.android.shared.connectivity.ConnectivityProvider;
+import com.galraro.parentportallite.android.shared.firebase.Analytics;
+import com.galraro.parentportallite.android.shared.firebase.Analytics_Factory;
+import com.galraro.parentportallite.android.shared.http.AuthorizationInterceptor;
+import com.galraro.parentportallite.android.shared.http.JwtInterceptor_Factory;
+import com.galraro.parentportallite.android.shared.http.ServerErrorLogInterceptor_Factory;
+import com.galraro.parentportallite.android.shared.http.SubscriptionInterceptor;
+import com.galraro.parentportallite.android.shared.http.SubscriptionInterceptor_MembersInjector;
+import com.galraro.parentportallite.android.shared.http.UserAgentInterceptor_Factory;
+import com.galraro.parentportallite.android.shared.multilanguage.MultiLanguageHelper;
+import com.galraro.parentportallite.android.shared.tenantSetting.TenantSettingUtils;
+import com.galraro.parentportallite.android.shared.tenantSetting.TenantSettingUtils_Factory;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.MapProviderFactory;
+import dagger.internal.Preconditions;
+
+import io.realm.Realm;
+
+import java.util.Map;
+
+import javax.inject.Provider;
+
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import retrofit2.Retrofit;
+
+/**
+ * Implements ApplicationComponent by wiring every dependency by hand. Objects whose provider is
+ * wrapped in DoubleCheck exist once per component instance. Objects from bare *_Factory fields,
+ * and objects created with new in the get methods, are rebuilt on each request.
+ */
+public final class DaggerApplicationComponent implements ApplicationComponent {
+  /**
+   * Fields declared as Provider<...> hold scoped or module providers. Fields declared with a
+   * concrete *_Factory type are unscoped, so each get() on them builds a new instance.
+   */
+  private Provider<Device> provideDeviceProvider;
+  private Provider<Preference> providePreferenceProvider;
+  private Provider<Navigator> navigatorProvider;
+  private Provider<Authenticator> authenticatorProvider;
+  private Provider<Context> provideApplicationContextProvider;
+  private Provider<AppToken> provideAppTokenProvider;
+  private Provider<HttpLoggingInterceptor> provideHttpLoggingInterceptorProvider;
+  /**
+   * Unscoped: a new JwtInterceptor is built on each get(). It reaches the app only through the
+   * scoped OkHttpClient.
+   */
+  private JwtInterceptor_Factory jwtInterceptorProvider;
+  private Provider<SubscriptionInterceptor> provideSubscriptionInterceptorProvider;
+  private Provider<AuthorizationInterceptor> provideAuthorizationInterceptorProvider;
+  private UserAgentInterceptor_Factory userAgentInterceptorProvider;
+  private ServerErrorLogInterceptor_Factory serverErrorLogInterceptorProvider;
+  private Provider<OkHttpClient> provideOKHttpClientProvider;
+  private Provider<Retrofit> provideRetrofitProvider;
+  private Provider<AuthenService> authenServiceProvider;
+  private Provider<NotificationService> notificationServiceProvider;
+  private Provider<MultiLanguageCache> provideMultiLanguageCacheProvider;
+  private Provider<MultiLanguageHelper> provideMultiLanguageHelperProvider;
+  private Provider<ConnectivityProvider> provideConnectivityProvider;
+  private AuthenRepository_Factory authenRepositoryProvider;
+  private Provider<AuthenDataSource> provideAuthenDataSourceProvider;
+  private Analytics_Factory analyticsProvider;
+  private LoginUseCase_Factory loginUseCaseProvider;
+  private GetLanguagesUserCase_Factory getLanguagesUserCaseProvider;
+  private VerifyEmailUserCase_Factory verifyEmailUserCaseProvider;
+  private ShowCacheUseNameUseCase_Factory showCacheUseNameUseCaseProvider;
+  private AuthorizeThenUnSubscriptionUseCase_Factory authorizeThenUnSubscriptionUseCaseProvider;
+  private Provider<RegistrationService> registrationServiceProvider;
+  private Provider<TurnOffNotificationService> provideTurnOffNotificationServiceProvider;
+  private GetAuthenticationTokenThenLoginUseCase_Factory getAuthenticationTokenThenLoginUseCaseProvider;
+  private Provider<Realm> provideRealmProvider;
+  private GetEnvConfigCase_Factory getEnvConfigCaseProvider;
+  private LoginViewModel_Factory loginViewModelProvider;
+  private GetProfileUseCase_Factory getProfileUseCaseProvider;
+  private VersionCheckingUseCase_Factory versionCheckingUseCaseProvider;
+  private Provider<VehiclesService> vehiclesServiceProvider;
+  private VehiclesRepository_Factory vehiclesRepositoryProvider;
+  private Provider<VehiclesDataSource> provideVehiclesDataSourceProvider;
+  private GetFollowedVehiclesUseCase_Factory getFollowedVehiclesUseCaseProvider;
+  private Provider<AlertZoneService> alertZoneServiceProvider;
+  private AlertZoneNetworkRepository_Factory alertZoneNetworkRepositoryProvider;
+  private AlertZoneRepository_Factory alertZoneRepositoryProvider;
+  private Provider<AlertZoneDataSource> provideAlertZoneDataSourceProvider;
+  private SaveAlertZoneUseCase_Factory saveAlertZoneUseCaseProvider;
+  private Provider<WhereMyBusService> whereMyBusServiceProvider;
+  private Provider<CommonService> commonServiceProvider;
+  private CommonNetworkRepository_Factory commonNetworkRepositoryProvider;
+  private CommonRepository_Factory commonRepositoryProvider;
+  private Provider<CommonDataSource> provideCommonDataSourceProvider;
+  private Provider<TenantListCache> tenantListCacheProvider;
+  private Provider<StudentService> studentServiceProvider;
+  private StudentRepository_Factory studentRepositoryProvider;
+  private Provider<StudentDataSource> provideStudentDataSourceProvider;
+  private GetApplicationConfigUseCase_Factory getApplicationConfigUseCaseProvider;
+  private Provider<AccountSettingsService> accountSettingsServiceProvider;
+  private AccountSettingsRepository_Factory accountSettingsRepositoryProvider;
+  private Provider<AccountSettingsDataSource> provideAccountSettingDataSourceProvider;
+  private Provider<MultiLanguagesService> multiLanguagesServiceProvider;
+  private MultiLanguagesRepository_Factory multiLanguagesRepositoryProvider;
+  private Provider<MultiLanguagesDataSource> provideMultiLanguagesDataSourceProvider;
+  private DownloadMultiLanguagesUseCase_Factory downloadMultiLanguagesUseCaseProvider;
+  private MainViewModel_Factory mainViewModelProvider;
+  private CheckingViewModel_Factory checkingViewModelProvider;
+  private RegistrationRepository_Factory registrationRepositoryProvider;
+  private Provider<RegistrationDataSource> provideRegistrationDataSourceProvider;
+  private RegistrationUserCase_Factory registrationUserCaseProvider;
+  private RegistrationViewModel_Factory registrationViewModelProvider;
+  private WhereMyBusRepository_Factory whereMyBusRepositoryProvider;
+  private Provider<WhereMyBusDataSource> provideWhereMyBusDataSourceProvider;
+  private GetBusStatusUserCase_Factory getBusStatusUserCaseProvider;
+  private NewGetFollowedVehiclesUseCase_Factory newGetFollowedVehiclesUseCaseProvider;
+  private GetAlertZoneListUseCase_Factory getAlertZoneListUseCaseProvider;
+  private DeleteAlertZoneUseCase_Factory deleteAlertZoneUseCaseProvider;
+  private Provider<NotificationVehiclesService> notificationVehiclesServiceProvider;
+  private NotificationVehiclesRepository_Factory notificationVehiclesRepositoryProvider;
+  private Provider<NotificationVehiclesDataSource> provideNotificationVehiclesDataSourceProvider;
+  private EnableNotificationUserCase_Factory enableNotificationUserCaseProvider;
+  private Provider<TenantSettingUtils> tenantSettingUtilsProvider;
+  private WhereMyBusViewModel_Factory whereMyBusViewModelProvider;
+  private ForgotPasswordRepository_Factory forgotPasswordRepositoryProvider;
+  private Provider<ForgotPasswordService> forgotPasswordServiceProvider;
+  private Provider<ForgotPasswordDataSource> provideForgotPasswordDataSourceProvider;
+  private ForgotPasswordUserCase_Factory forgotPasswordUserCaseProvider;
+  private ForgotPasswordViewModel_Factory forgotPasswordViewModelProvider;
+  private Provider<ProfileService> profileServiceProvider;
+  private ProfileRepository_Factory profileRepositoryProvider;
+  private Provider<ProfileDataSource> provideProfileDataSourceProvider;
+  private ProfileUpdateUserUseCase_Factory profileUpdateUserUseCaseProvider;
+  private ProfileViewModel_Factory profileViewModelProvider;
+  private Provider<RegistrationCodeService> registrationCodeServiceProvider;
+  private DistrictRepository_Factory districtRepositoryProvider;
+  private Provider<DistrictDataSource> provideDistrictDataSourceProvider;
+  private NewSubscribeCodeUserCase_Factory newSubscribeCodeUserCaseProvider;
+  private UnSubscribleCodeUserCase_Factory unSubscribleCodeUserCaseProvider;
+  private NewGetDistrictsUseCase_Factory newGetDistrictsUseCaseProvider;
+  private GetTenantSettingsUseCase_Factory getTenantSettingsUseCaseProvider;
+  private DistrictViewModel_Factory districtViewModelProvider;
+  private GetStudentListUseCase_Factory getStudentListUseCaseProvider;
+  private DeleteStudentListUseCase_Factory deleteStudentListUseCaseProvider;
+  private StudentListViewModel_Factory studentListViewModelProvider;
+  private Provider<ScanHistoryNotificationService> scanHistoryNotificationServiceProvider;
+  private ScanHistoryNotificationRepository_Factory scanHistoryNotificationRepositoryProvider;
+  private Provider<ScanHistoryNotificationDataSource> provideScanHistoryNotificationDataSourceProvider;
+  private GetScanHistoryNotificationsUseCase_Factory getScanHistoryNotificationsUseCaseProvider;
+  private TurnOffScanHistoryNotificationUseCase_Factory turnOffScanHistoryNotificationUseCaseProvider;
+  private TurnOnScanHistoryNotificationUseCase_Factory turnOnScanHistoryNotificationUseCaseProvider;
+  private ScanHistoryNotificationViewModel_Factory scanHistoryNotificationViewModelProvider;
+  private AddStudentUseCase_Factory addStudentUseCaseProvider;
+  private GetDistrictsUseCase_Factory getDistrictsUseCaseProvider;
+  private Provider<FileManager> provideFileManagerProvider;
+  private StoreAvatarImageUseCase_Factory storeAvatarImageUseCaseProvider;
+  private AddStudentViewModel_Factory addStudentViewModelProvider;
+  private Provider<InboxNotificationService> inboxNotificationServiceProvider;
+  private InboxNotificationRepository_Factory inboxNotificationRepositoryProvider;
+  private Provider<InboxNotificationDataSource> provideInboxNotificationDataSourceProvider;
+  private GetInboxNotificationsUseCase_Factory getInboxNotificationsUseCaseProvider;
+  private DeleteOneInboxUseCase_Factory deleteOneInboxUseCaseProvider;
+  private DeleteAllInboxUseCase_Factory deleteAllInboxUseCaseProvider;
+  private MarkReadInboxUseCase_Factory markReadInboxUseCaseProvider;
+  private GetInboxNotificationDetailUseCase_Factory getInboxNotificationDetailUseCaseProvider;
+  private InboxNotificationViewModel_Factory inboxNotificationViewModelProvider;
+  private UnLinkStudentBusUseCase_Factory unLinkStudentBusUseCaseProvider;
+  private GetLinkBusStudentUseCase_Factory getLinkBusStudentUseCaseProvider;
+  private Provider<TransportationService> transportationServiceProvider;
+  private TransportationRepository_Factory transportationRepositoryProvider;
+  private Provider<TransportationDataSource> provideTransportationDataSourceProvider;
+  private TransportationRideRequestListUseCase_Factory transportationRideRequestListUseCaseProvider;
+  private TransportationRequestCancelUseCase_Factory transportationRequestCancelUseCaseProvider;
+  private StudentDetailsViewModel_Factory studentDetailsViewModelProvider;
+  private GetVehiclesBelongsToRegistrationCodeUserCase_Factory getVehiclesBelongsToRegistrationCodeUserCaseProvider;
+  private LinkStudentBusUseCase_Factory linkStudentBusUseCaseProvider;
+  /**
+   * Caches one String for the whole component, even though its value comes from Preference.
+   */
+  private Provider<String> provideEnvUrlProvider;
+  private StudentLinkBusViewModel_Factory studentLinkBusViewModelProvider;
+  private GetMultiLanguagesUseCase_Factory getMultiLanguagesUseCaseProvider;
+  private UpdateAccountSettingsUseCase_Factory updateAccountSettingsUseCaseProvider;
+  private MultiLanguagesViewModel_Factory multiLanguagesViewModelProvider;
+  private GetScanHistoryUseCase_Factory getScanHistoryUseCaseProvider;
+  private WhereMyChildViewModel_Factory whereMyChildViewModelProvider;
+  private ScanHistoryViewModel_Factory scanHistoryViewModelProvider;
+  private RefreshDataUseCase_Factory refreshDataUseCaseProvider;
+  private GetTotalInboxUseCase_Factory getTotalInboxUseCaseProvider;
+  private UnFollowVehiclesUseCase_Factory unFollowVehiclesUseCaseProvider;
+  private HomeCardViewModel_Factory homeCardViewModelProvider;
+  private GetVehiclesBelongsToTenantUserCase_Factory getVehiclesBelongsToTenantUserCaseProvider;
+  private FollowVehiclesUseCase_Factory followVehiclesUseCaseProvider;
+  private VehiclesViewModel_Factory vehiclesViewModelProvider;
+  private NotificationVehiclesSettingViewModel_Factory notificationVehiclesSettingViewModelProvider;
+  private MessagingUnSubscriptionUseCase_Factory messagingUnSubscriptionUseCaseProvider;
+  private LogOutSamlUseCase_Factory logOutSamlUseCaseProvider;
+  private SettingViewModel_Factory settingViewModelProvider;
+  private GeofenceViewModel_Factory geofenceViewModelProvider;
+  private MessagingSubscriptionUseCase_Factory messagingSubscriptionUseCaseProvider;
+  private NotificationSettingViewModel_Factory notificationSettingViewModelProvider;
+  private GetExternalProviderUseCase_Factory getExternalProviderUseCaseProvider;
+  private ExternalProviderViewModel_Factory externalProviderViewModelProvider;
+  private MeasurementViewModel_Factory measurementViewModelProvider;
+  private AddTransportationRequestUseCase_Factory addTransportationRequestUseCaseProvider;
+  private TransportationConfirmAddressViewModel_Factory transportationConfirmAddressViewModelProvider;
+  /**
+   * Provides a Map from view model class to provider. A view model is created only when its
+   * provider's get() is called, not when the map is built.
+   */
+  private Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> mapOfClassOfAndProviderOfViewModelProvider;
+  private Provider<ViewModelFactory> viewModelFactoryProvider;
+
+  /**
+   * The order of these two calls is required. initialize2 passes fields that only initialize
+   * assigns, such as provideRetrofitProvider, provideStudentDataSourceProvider,
+   * getProfileUseCaseProvider and analyticsProvider. Java passes a field's current value, so
+   * swapping the calls would hand null providers to those factories.
+   */
+  private DaggerApplicationComponent(Builder builder) {  
+    initialize(builder);
+    initialize2(builder);
+  }
+
+  /**
+   * The only way to create a component. Each component made this way has its own set of scoped
+   * instances, so two components never share a Realm, a client or caches.
+   */
+  public static Builder builder() {  
+    return new Builder();
+  }
+
+  /**
+   * Wires providers only; no service, client, Realm or view model is built here.
+   * DoubleCheck.provider wraps a factory so that the first get() builds the object under a lock
+   * and every later get() returns that same object. Statements run in dependency order. Each field
+   * read as an argument must already be assigned above it, because a field that is not yet
+   * assigned is passed as null and the factory keeps that null.
+   */
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {  
+    this.provideDeviceProvider = DoubleCheck.provider(CommonModule_ProvideDeviceFactory.create(builder.commonModule));
+    this.providePreferenceProvider = DoubleCheck.provider(CommonModule_ProvidePreferenceFactory.create(builder.commonModule));
+    // authenticatorProvider is assigned inside the argument list and passed on in the same
+    // expression. The Navigator is therefore built on that scoped Authenticator, which depends on
+    // the scoped Device and Preference. This chain has to be wired before jwtInterceptorProvider,
+    // because that factory takes navigatorProvider.
+    this.navigatorProvider =
+        DoubleCheck.provider(
+            Navigator_Factory.create(
+                authenticatorProvider =
+                    DoubleCheck.provider(
+                        Authenticator_Factory.create(
+                            provideDeviceProvider,
+                            providePreferenceProvider))));
+    // One context for the whole component. The interceptors, Analytics, ConnectivityProvider,
+    // AccountAuthenticator and two view models receive it.
+    this.provideApplicationContextProvider =
+        DoubleCheck.provider(
+            ApplicationModule_ProvideApplicationContextFactory.create(
+                builder.applicationModule));
+    // A single AppToken is shared by the subscription and authorization interceptors, the HTTP
+    // client, the authentication repository and several screens. A token set through one of them
+    // is seen by the others.
+    this.provideAppTokenProvider =
+        DoubleCheck.provider(ApplicationModule_ProvideAppTokenFactory.create(builder.applicationModule));
+    this.provideHttpLoggingInterceptorProvider =
+        DoubleCheck.provider(
+            ApplicationModule_ProvideHttpLoggingInterceptorFactory.create(
+                builder.applicationModule));
+    // Unscoped factory, built with the context and the Navigator. It is handed to the scoped
+    // OkHttpClient factory below. That factory runs once, so one interceptor ends up in the shared
+    // client. It must be wired after navigatorProvider.
+    this.jwtInterceptorProvider =
+        JwtInterceptor_Factory.create(provideApplicationContextProvider, navigatorProvider);
+    // Scoped and built from the shared AppToken. The instance placed in the client is the one
+    // returned by every later get().
+    this.provideSubscriptionInterceptorProvider =
+        DoubleCheck.provider(
+            ApplicationModule_ProvideSubscriptionInterceptorFactory.create(
+                builder.applicationModule, provideAppTokenProvider));
+    this.provideAuthorizationInterceptorProvider =
+        DoubleCheck.provider(
+            ApplicationModule_ProvideAuthorizationInterceptorFactory.create(
+                builder.applicationModule, provideAppTokenProvider));
+    this.userAgentInterceptorProvider =
+        UserAgentInterceptor_Factory.create(provideApplicationContextProvider);
+    this.serverErrorLogInterceptorProvider =
+        ServerErrorLogInterceptor_Factory.create(provideApplicationContextProvider);
+    // Scoped, so all HTTP traffic goes through one client carrying these interceptors. The
+    // subscription and authorization interceptors are scoped and share the scoped AppToken. The
+    // JWT, user-agent and server-error-log interceptors come from unscoped factories.
+    this.provideOKHttpClientProvider =
+        DoubleCheck.provider(
+            ApplicationModule_ProvideOKHttpClientFactory.create(
+                builder.applicationModule,
+                provideAppTokenProvider,
+                provideHttpLoggingInterceptorProvider,
+                jwtInterceptorProvider,
+                provideSubscriptionInterceptorProvider,
+                provideAuthorizationInterceptorProvider,
+                userAgentInterceptorProvider,
+                serverErrorLogInterceptorProvider));
+    // The Retrofit provider is assigned inside this argument, so this statement is the point where
+    // provideRetrofitProvider first gets a value. Every service provider after this line reads
+    // that field. Moving any of them above this statement would give it a null Retrofit provider.
+    // All services share the one Retrofit, which is built on the one scoped OkHttpClient.
+    this.authenServiceProvider =
+        DoubleCheck.provider(
+            AuthenService_Factory.create(
+                provideRetrofitProvider =
+                    DoubleCheck.provider(
+                        ApplicationModule_ProvideRetrofitFactory.create(
+                            builder.applicationModule, provideOKHttpClientProvider))));
+    // Scoped service on the shared Retrofit. Every fragment's base injection receives this same
+    // instance.
+    this.notificationServiceProvider =
+        DoubleCheck.provider(
+            NotificationService_Factory.create(provideRetrofitProvider));
+    this.provideMultiLanguageCacheProvider =
+        DoubleCheck.provider(
+            CommonModule_ProvideMultiLanguageCacheFactory.create(builder.commonModule));
+    // Built from the scoped MultiLanguageCache and Preference, so those are wired first. One
+    // helper is shared by all fragments, adapters and activities.
+    this.provideMultiLanguageHelperProvider =
+        DoubleCheck.provider(
+            ApplicationModule_ProvideMultiLanguageHelperFactory.create(
+                builder.applicationModule,
+                provideMultiLanguageCacheProvider,
+                providePreferenceProvider));
+    // Needs the application context provider assigned above. Repositories, view models and some
+    // fragments all share this single provider.
+    this.provideConnectivityProvider =
+        DoubleCheck.provider(
+            CommonModule_ProvideConnectivityProviderFactory.create(
+                builder.commonModule, provideApplicationContextProvider));
+    // This repository factory is unscoped. Every get() builds a new AuthenRepository. The use
+    // cases that take authenRepositoryProvider directly (verify email, authorize then unsubscribe,
+    // token-then-login, application config, forgot password, new subscribe code, external
+    // provider) each get their own repository. That repository is not the one held inside the
+    // scoped AuthenDataSource below, so state kept in an AuthenRepository is not shared across
+    // those paths.
+    this.authenRepositoryProvider =
+        AuthenRepository_Factory.create(
+            provideDeviceProvider,
+            providePreferenceProvider,
+            provideAppTokenProvider,
+            provideConnectivityProvider,
+            authenServiceProvider,
+            notificationServiceProvider);
+    // Scoped wrapper around the unscoped repository factory. The AuthenDataSource is built once,
+    // with one AuthenRepository inside it. That object is distinct from the repositories that use
+    // cases get straight from authenRepositoryProvider.
+    this.provideAuthenDataSourceProvider =
+        DoubleCheck.provider(
+            ApplicationModule_ProvideAuthenDataSourceFactory.create(
+                builder.applicationModule, authenRepositoryProvider));
+    // Unscoped: LoginUseCase, AccountSettingsRepository and UpdateAccountSettingsUseCase each get
+    // their own Analytics, built from the shared application context.
+    this.analyticsProvider = Analytics_Factory.create(provideApplicationContextProvider);
+    this.loginUseCaseProvider =
+        LoginUseCase_Factory.create(provideAuthenDataSourceProvider, analyticsProvider);
+    this.getLanguagesUserCaseProvider =
+        GetLanguagesUserCase_Factory.create(provideAuthenDataSourceProvider);
+    this.verifyEmailUserCaseProvider =
+        VerifyEmailUserCase_Factory.create(
+            provideAuthenDataSourceProvider,
+            authenRepositoryProvider,
+            providePreferenceProvider);
+    this.showCacheUseNameUseCaseProvider =
+        ShowCacheUseNameUseCase_Factory.create(provideAuthenDataSourceProvider);
+    this.authorizeThenUnSubscriptionUseCaseProvider =
+        AuthorizeThenUnSubscriptionUseCase_Factory.create(
+            provideAuthenDataSourceProvider,
+            authenRepositoryProvider,
+            providePreferenceProvider);
+    // Scoped on the shared Retrofit. It must be assigned before
+    // provideTurnOffNotificationServiceProvider and registrationRepositoryProvider, which both
+    // take it.
+    this.registrationServiceProvider =
+        DoubleCheck.provider(
+            RegistrationService_Factory.create(provideRetrofitProvider));
+    // Must be wired after registrationServiceProvider and notificationServiceProvider, because
+    // both are passed here. It is scoped, so LoginActivity, MainActivity, LoginViewModel and
+    // SettingViewModel all share one instance.
+    this.provideTurnOffNotificationServiceProvider =
+        DoubleCheck.provider(
+            CommonModule_ProvideTurnOffNotificationServiceFactory.create(
+                builder.commonModule,
+                providePreferenceProvider,
+                provideAppTokenProvider,
+                notificationServiceProvider,
+                registrationServiceProvider,
+                provideConnectivityProvider));
+    this.getAuthenticationTokenThenLoginUseCaseProvider =
+        GetAuthenticationTokenThenLoginUseCase_Factory.create(authenRepositoryProvider);
+    // One Realm exists per component, and view models, fragments, activities and adapters all
+    // share it. A Realm instance may only be used on the thread that opened it. Whichever caller
+    // makes the first get() decides the thread on which this shared instance is valid.
+    this.provideRealmProvider =
+        DoubleCheck.provider(CommonModule_ProvideRealmFactory.create(builder.commonModule));
+    this.getEnvConfigCaseProvider =
+        GetEnvConfigCase_Factory.create(provideAuthenDataSourceProvider);
+    // Every argument must already be assigned above. Eight of the thirteen are unscoped use case
+    // factories, so each new LoginViewModel gets new use cases. It shares the scoped Preference,
+    // Device, AppToken, Realm, cache and TurnOffNotificationService.
+    this.loginViewModelProvider =
+        LoginViewModel_Factory.create(
+            loginUseCaseProvider,
+            getLanguagesUserCaseProvider,
+            verifyEmailUserCaseProvider,
+            showCacheUseNameUseCaseProvider,
+            provideMultiLanguageCacheProvider,
+            authorizeThenUnSubscriptionUseCaseProvider,
+            provideTurnOffNotificationServiceProvider,
+            getAuthenticationTokenThenLoginUseCaseProvider,
+            providePreferenceProvider,
+            provideDeviceProvider,
+            provideAppTokenProvider,
+            provideRealmProvider,
+            getEnvConfigCaseProvider);
+    this.getProfileUseCaseProvider =
+        GetProfileUseCase_Factory.create(provideAuthenDataSourceProvider);
+    this.versionCheckingUseCaseProvider =
+        VersionCheckingUseCase_Factory.create(provideAuthenDataSourceProvider);
+    this.vehiclesServiceProvider =
+        DoubleCheck.provider(
+            VehiclesService_Factory.create(provideRetrofitProvider));
+    this.vehiclesRepositoryProvider =
+        VehiclesRepository_Factory.create(
+            provideConnectivityProvider, vehiclesServiceProvider, providePreferenceProvider);
+    // One VehiclesDataSource is shared by the followed, new-followed, follow, unfollow and
+    // belongs-to-tenant use cases.
+    this.provideVehiclesDataSourceProvider =
+        DoubleCheck.provider(
+            ApplicationModule_ProvideVehiclesDataSourceFactory.create(
+                builder.applicationModule, vehiclesRepositoryProvider));
+    this.getFollowedVehiclesUseCaseProvider =
+        GetFollowedVehiclesUseCase_Factory.create(provideVehiclesDataSourceProvider);
+    this.alertZoneServiceProvider =
+        DoubleCheck.provider(
+            AlertZoneService_Factory.create(provideRetrofitProvider));
+    this.alertZoneNetworkRepositoryProvider =
+        AlertZoneNetworkRepository_Factory.create(providePreferenceProvider, alertZoneServiceProvider);
+    this.alertZoneRepositoryProvider =
+        AlertZoneRepository_Factory.create(
+            provideConnectivityProvider, alertZoneNetworkRepositoryProvider);
+    // The data source wraps AlertZoneRepository, which wraps AlertZoneNetworkRepository. Neither
+    // repository factory is scoped. Scoping the data source means that chain is built once, on
+    // first use.
+    this.provideAlertZoneDataSourceProvider =
+        DoubleCheck.provider(
+            ApplicationModule_ProvideAlertZoneDataSourceFactory.create(
+                builder.applicationModule, alertZoneRepositoryProvider));
+    this.saveAlertZoneUseCaseProvider =
+        SaveAlertZoneUseCase_Factory.create(provideAlertZoneDataSourceProvider);
+    this.whereMyBusServiceProvider =
+        DoubleCheck.provider(
+            WhereMyBusService_Factory.create(provideRetrofitProvider));
+    // Scoped service on the shared Retrofit. It must be wired before
+    // commonNetworkRepositoryProvider, which takes it.
+    this.commonServiceProvider =
+        DoubleCheck.provider(
+            CommonService_Factory.create(provideRetrofitProvider));
+    // Also takes whereMyBusServiceProvider, so that provider has to be assigned above. The same
+    // scoped WhereMyBusService is later given to WhereMyBusRepository.
+    this.commonNetworkRepositoryProvider =
+        CommonNetworkRepository_Factory.create(
+            whereMyBusServiceProvider, commonServiceProvider, providePreferenceProvider);
+    this.commonRepositoryProvider =
+        CommonRepository_Factory.create(
+            provideConnectivityProvider, commonNetworkRepositoryProvider);
+    this.provideCommonDataSourceProvider =
+        DoubleCheck.provider(
+            ApplicationModule_ProvideCommonDataSourceFactory.create(
+                builder.applicationModule, commonRepositoryProvider));
+    // Scoped with no dependencies. One TenantListCache is shared by GetApplicationConfigUseCase
+    // and by the Main, District and StudentList view models, so anything they store in it is
+    // visible to the others.
+    this.tenantListCacheProvider =
+        DoubleCheck.provider(TenantListCache_Factory.create());
+    this.studentServiceProvider =
+        DoubleCheck.provider(
+            StudentService_Factory.create(provideRetrofitProvider));
+    this.studentRepositoryProvider =
+        StudentRepository_Factory.create(
+            provideConnectivityProvider, studentServiceProvider, providePreferenceProvider);
+    this.provideStudentDataSourceProvider =
+        DoubleCheck.provider(
+            ApplicationModule_ProvideStudentDataSourceFactory.create(
+                builder.applicationModule, studentRepositoryProvider));
+    // Must come after the common, tenant cache and student providers. Each use case built here
+    // gets a new AuthenRepository and reaches the other data sources through their shared scoped
+    // instances.
+    this.getApplicationConfigUseCaseProvider =
+        GetApplicationConfigUseCase_Factory.create(
+            provideCommonDataSourceProvider,
+            tenantListCacheProvider,
+            authenRepositoryProvider,
+            providePreferenceProvider,
+            provideStudentDataSourceProvider);
+    this.accountSettingsServiceProvider =
+        DoubleCheck.provider(
+            AccountSettingsService_Factory.create(provideRetrofitProvider));
+    this.accountSettingsRepositoryProvider =
+        AccountSettingsRepository_Factory.create(
+            provideConnectivityProvider,
+            providePreferenceProvider,
+            accountSettingsServiceProvider,
+            analyticsProvider);
+    this.provideAccountSettingDataSourceProvider =
+        DoubleCheck.provider(
+            ApplicationModule_ProvideAccountSettingDataSourceFactory.create(
+                builder.applicationModule, accountSettingsRepositoryProvider));
+    this.multiLanguagesServiceProvider =
+        DoubleCheck.provider(
+            MultiLanguagesService_Factory.create(provideRetrofitProvider));
+    this.multiLanguagesRepositoryProvider =
+        MultiLanguagesRepository_Factory.create(
+            provideConnectivityProvider, multiLanguagesServiceProvider);
+    this.provideMultiLanguagesDataSourceProvider =
+        DoubleCheck.provider(
+            ApplicationModule_ProvideMultiLanguagesDataSourceFactory.create(
+                builder.applicationModule, multiLanguagesRepositoryProvider));
+    this.downloadMultiLanguagesUseCaseProvider =
+        DownloadMultiLanguagesUseCase_Factory.create(
+            provideAccountSettingDataSourceProvider, provideMultiLanguagesDataSourceProvider);
+    // Combines use cases from the authentication, vehicles, alert zone, common, student and
+    // language paths. All of their data source providers must be wired above this statement.
+    // TenantListCache and MultiLanguageCache are the same shared instances that other view models
+    // get.
+    this.mainViewModelProvider =
+        MainViewModel_Factory.create(
+            getProfileUseCaseProvider,
+            versionCheckingUseCaseProvider,
+            getEnvConfigCaseProvider,
+            getFollowedVehiclesUseCaseProvider,
+            saveAlertZoneUseCaseProvider,
+            getApplicationConfigUseCaseProvider,
+            downloadMultiLanguagesUseCaseProvider,
+            providePreferenceProvider,
+            provideRealmProvider,
+            provideMultiLanguageCacheProvider,
+            tenantListCacheProvider);
+    this.checkingViewModelProvider =
+        CheckingViewModel_Factory.create(versionCheckingUseCaseProvider);
+    this.registrationRepositoryProvider =
+        RegistrationRepository_Factory.create(
+            provideConnectivityProvider,
+            registrationServiceProvider,
+            providePreferenceProvider,
+            provideDeviceProvider);
+    this.provideRegistrationDataSourceProvider =
+        DoubleCheck.provider(
+            ApplicationModule_ProvideRegistrationDataSourceFactory.create(
+                builder.applicationModule, registrationRepositoryProvider));
+    this.registrationUserCaseProvider =
+        RegistrationUserCase_Factory.create(provideRegistrationDataSourceProvider);
+    this.registrationViewModelProvider =
+        RegistrationViewModel_Factory.create(
+            registrationUserCaseProvider,
+            getLanguagesUserCaseProvider,
+            provideMultiLanguageCacheProvider);
+    // Reuses the scoped WhereMyBusService already passed to the common network repository, so both
+    // repositories talk through one service object.
+    this.whereMyBusRepositoryProvider =
+        WhereMyBusRepository_Factory.create(
+            provideConnectivityProvider, whereMyBusServiceProvider, providePreferenceProvider);
+    this.provideWhereMyBusDataSourceProvider =
+        DoubleCheck.provider(
+            ApplicationModule_ProvideWhereMyBusDataSourceFactory.create(
+                builder.applicationModule, whereMyBusRepositoryProvider));
+    this.getBusStatusUserCaseProvider =
+        GetBusStatusUserCase_Factory.create(provideWhereMyBusDataSourceProvider);
+    this.newGetFollowedVehiclesUseCaseProvider =
+        NewGetFollowedVehiclesUseCase_Factory.create(provideVehiclesDataSourceProvider);
+    this.getAlertZoneListUseCaseProvider =
+        GetAlertZoneListUseCase_Factory.create(provideAlertZoneDataSourceProvider);
+    this.deleteAlertZoneUseCaseProvider =
+        DeleteAlertZoneUseCase_Factory.create(provideAlertZoneDataSourceProvider);
+    this.notificationVehiclesServiceProvider =
+        DoubleCheck.provider(
+            NotificationVehiclesService_Factory.create(provideRetrofitProvider));
+    this.notificationVehiclesRepositoryProvider =
+        NotificationVehiclesRepository_Factory.create(
+            provideConnectivityProvider,
+            notificationVehiclesServiceProvider,
+            providePreferenceProvider);
+    this.provideNotificationVehiclesDataSourceProvider =
+        DoubleCheck.provider(
+            ApplicationModule_ProvideNotificationVehiclesDataSourceFactory.create(
+                builder.applicationModule, notificationVehiclesRepositoryProvider));
+    this.enableNotificationUserCaseProvider =
+        EnableNotificationUserCase_Factory.create(provideNotificationVehiclesDataSourceProvider);
+    // Scoped with no dependencies. One instance is shared by view models, fragments and the
+    // adapters created below.
+    this.tenantSettingUtilsProvider =
+        DoubleCheck.provider(TenantSettingUtils_Factory.create());
+    this.whereMyBusViewModelProvider =
+        WhereMyBusViewModel_Factory.create(
+            getBusStatusUserCaseProvider,
+            newGetFollowedVehiclesUseCaseProvider,
+            getAlertZoneListUseCaseProvider,
+            deleteAlertZoneUseCaseProvider,
+            enableNotificationUserCaseProvider,
+            tenantSettingUtilsProvider,
+            provideRealmProvider,
+            provideConnectivityProvider);
+    // forgotPasswordServiceProvider is assigned inside the first argument, and only this
+    // repository factory takes it. The repository factory itself is unscoped, but it is reached
+    // only through the scoped data source below.
+    this.forgotPasswordRepositoryProvider =
+        ForgotPasswordRepository_Factory.create(
+            this.forgotPasswordServiceProvider =
+                DoubleCheck.provider(
+                    ForgotPasswordService_Factory.create(provideRetrofitProvider)),
+            providePreferenceProvider,
+            provideConnectivityProvider);
+    this.provideForgotPasswordDataSourceProvider =
+        DoubleCheck.provider(
+            ApplicationModule_ProvideForgotPasswordDataSourceFactory.create(
+                builder.applicationModule, forgotPasswordRepositoryProvider));
+    this.forgotPasswordUserCaseProvider =
+        ForgotPasswordUserCase_Factory.create(
+            provideForgotPasswordDataSourceProvider,
+            authenRepositoryProvider,
+            providePreferenceProvider);
+    this.forgotPasswordViewModelProvider =
+        ForgotPasswordViewModel_Factory.create(forgotPasswordUserCaseProvider);
+    this.profileServiceProvider =
+        DoubleCheck.provider(
+            ProfileService_Factory.create(provideRetrofitProvider));
+    this.profileRepositoryProvider =
+        ProfileRepository_Factory.create(
+            provideConnectivityProvider, profileServiceProvider, providePreferenceProvider);
+    this.provideProfileDataSourceProvider =
+        DoubleCheck.provider(
+            ApplicationModule_ProvideProfileDataSourceFactory.create(
+                builder.applicationModule, profileRepositoryProvider));
+    this.profileUpdateUserUseCaseProvider =
+        ProfileUpdateUserUseCase_Factory.create(provideProfileDataSourceProvider);
+    this.profileViewModelProvider =
+        ProfileViewModel_Factory.create(profileUpdateUserUseCaseProvider);
+    this.registrationCodeServiceProvider =
+        DoubleCheck.provider(
+            RegistrationCodeService_Factory.create(provideRetrofitProvider));
+    this.districtRepositoryProvider =
+        DistrictRepository_Factory.create(
+            provideConnectivityProvider,
+            registrationCodeServiceProvider,
+            providePreferenceProvider);
+    this.provideDistrictDataSourceProvider =
+        DoubleCheck.provider(
+            ApplicationModule_ProvideDistrictDataSourceFactory.create(
+                builder.applicationModule, districtRepositoryProvider));
+    this.newSubscribeCodeUserCaseProvider =
+        NewSubscribeCodeUserCase_Factory.create(
+            authenRepositoryProvider, provideDistrictDataSourceProvider);
+    this.unSubscribleCodeUserCaseProvider =
+        UnSubscribleCodeUserCase_Factory.create(provideDistrictDataSourceProvider);
+    this.newGetDistrictsUseCaseProvider =
+        NewGetDistrictsUseCase_Factory.create(provideDistrictDataSourceProvider);
+    this.getTenantSettingsUseCaseProvider =
+        GetTenantSettingsUseCase_Factory.create(provideCommonDataSourceProvider);
+    // Depends on getApplicationConfigUseCaseProvider and getTenantSettingsUseCaseProvider, so
+    // those must be assigned first. NewSubscribeCodeUserCase inside it receives a fresh
+    // AuthenRepository.
+    this.districtViewModelProvider =
+        DistrictViewModel_Factory.create(
+            newSubscribeCodeUserCaseProvider,
+            unSubscribleCodeUserCaseProvider,
+            newGetDistrictsUseCaseProvider,
+            getApplicationConfigUseCaseProvider,
+            getTenantSettingsUseCaseProvider,
+            tenantSettingUtilsProvider,
+            providePreferenceProvider,
+            tenantListCacheProvider,
+            provideConnectivityProvider,
+            provideRealmProvider);
+    this.getStudentListUseCaseProvider =
+        GetStudentListUseCase_Factory.create(provideStudentDataSourceProvider);
+    this.deleteStudentListUseCaseProvider =
+        DeleteStudentListUseCase_Factory.create(provideStudentDataSourceProvider);
+    this.studentListViewModelProvider =
+        StudentListViewModel_Factory.create(
+            getProfileUseCaseProvider,
+            getStudentListUseCaseProvider,
+            deleteStudentListUseCaseProvider,
+            providePreferenceProvider,
+            provideConnectivityProvider,
+            tenantListCacheProvider,
+            getApplicationConfigUseCaseProvider,
+            provideRealmProvider);
+  }
+
+  /**
+   * The unchecked warnings come from the raw (Provider) casts used to build the view model map at
+   * the end. This method relies on fields assigned in initialize, so it must run second.
+   */
+  @SuppressWarnings("unchecked")
+  private void initialize2(final Builder builder) {  
+    // The first statement that needs provideRetrofitProvider in this method. It relies on
+    // initialize having run.
+    this.scanHistoryNotificationServiceProvider =
+        DoubleCheck.provider(
+            ScanHistoryNotificationService_Factory.create(provideRetrofitProvider));
+    this.scanHistoryNotificationRepositoryProvider =
+        ScanHistoryNotificationRepository_Factory.create(
+            provideConnectivityProvider,
+            scanHistoryNotificationServiceProvider,
+            providePreferenceProvider);
+    this.provideScanHistoryNotificationDataSourceProvider =
+        DoubleCheck.provider(
+            ApplicationModule_ProvideScanHistoryNotificationDataSourceFactory.create(
+                builder.applicationModule, scanHistoryNotificationRepositoryProvider));
+    this.getScanHistoryNotificationsUseCaseProvider =
+        GetScanHistoryNotificationsUseCase_Factory.create(
+            provideScanHistoryNotificationDataSourceProvider);
+    this.turnOffScanHistoryNotificationUseCaseProvider =
+        TurnOffScanHistoryNotificationUseCase_Factory.create(
+            provideScanHistoryNotificationDataSourceProvider);
+    this.turnOnScanHistoryNotificationUseCaseProvider =
+        TurnOnScanHistoryNotificationUseCase_Factory.create(
+            provideScanHistoryNotificationDataSourceProvider);
+    this.scanHistoryNotificationViewModelProvider =
+        ScanHistoryNotificationViewModel_Factory.create(
+            getScanHistoryNotificationsUseCaseProvider,
+            turnOffScanHistoryNotificationUseCaseProvider,
+            getProfileUseCaseProvider,
+            turnOnScanHistoryNotificationUseCaseProvider,
+            providePreferenceProvider);
+    // Uses provideStudentDataSourceProvider from initialize. The same scoped data source backs
+    // every student use case.
+    this.addStudentUseCaseProvider =
+        AddStudentUseCase_Factory.create(provideStudentDataSourceProvider);
+    // Uses provideDistrictDataSourceProvider from initialize. AddStudent and StudentLinkBus view
+    // models each get their own instance.
+    this.getDistrictsUseCaseProvider =
+        GetDistrictsUseCase_Factory.create(provideDistrictDataSourceProvider);
+    // Scoped FileManager. StoreAvatarImageUseCase, StudentListAdapter and two fragments all share
+    // one instance.
+    this.provideFileManagerProvider =
+        DoubleCheck.provider(
+            CommonModule_ProvideFileManagerFactory.create(builder.commonModule));
+    this.storeAvatarImageUseCaseProvider =
+        StoreAvatarImageUseCase_Factory.create(provideFileManagerProvider);
+    this.addStudentViewModelProvider =
+        AddStudentViewModel_Factory.create(
+            addStudentUseCaseProvider,
+            getDistrictsUseCaseProvider,
+            getProfileUseCaseProvider,
+            storeAvatarImageUseCaseProvider,
+            providePreferenceProvider,
+            provideMultiLanguageCacheProvider);
+    this.inboxNotificationServiceProvider =
+        DoubleCheck.provider(
+            InboxNotificationService_Factory.create(provideRetrofitProvider));
+    this.inboxNotificationRepositoryProvider =
+        InboxNotificationRepository_Factory.create(
+            provideConnectivityProvider,
+            inboxNotificationServiceProvider,
+            providePreferenceProvider);
+    this.provideInboxNotificationDataSourceProvider =
+        DoubleCheck.provider(
+            ApplicationModule_ProvideInboxNotificationDataSourceFactory.create(
+                builder.applicationModule, inboxNotificationRepositoryProvider));
+    this.getInboxNotificationsUseCaseProvider =
+        GetInboxNotificationsUseCase_Factory.create(
+            provideInboxNotificationDataSourceProvider);
+    this.deleteOneInboxUseCaseProvider =
+        DeleteOneInboxUseCase_Factory.create(provideInboxNotificationDataSourceProvider);
+    this.deleteAllInboxUseCaseProvider =
+        DeleteAllInboxUseCase_Factory.create(provideInboxNotificationDataSourceProvider);
+    this.markReadInboxUseCaseProvider =
+        MarkReadInboxUseCase_Factory.create(provideInboxNotificationDataSourceProvider);
+    this.getInboxNotificationDetailUseCaseProvider =
+        GetInboxNotificationDetailUseCase_Factory.create(provideInboxNotificationDataSourceProvider);
+    // The only view model here, besides ScanHistoryViewModel, that is given the application
+    // context directly.
+    this.inboxNotificationViewModelProvider =
+        InboxNotificationViewModel_Factory.create(
+            provideApplicationContextProvider,
+            provideMultiLanguageHelperProvider,
+            getInboxNotificationsUseCaseProvider,
+            deleteOneInboxUseCaseProvider,
+            deleteAllInboxUseCaseProvider,
+            markReadInboxUseCaseProvider,
+            getInboxNotificationDetailUseCaseProvider);
+    this.unLinkStudentBusUseCaseProvider =
+        UnLinkStudentBusUseCase_Factory.create(provideStudentDataSourceProvider);
+    this.getLinkBusStudentUseCaseProvider =
+        GetLinkBusStudentUseCase_Factory.create(provideStudentDataSourceProvider);
+    this.transportationServiceProvider =
+        DoubleCheck.provider(
+            TransportationService_Factory.create(provideRetrofitProvider));
+    this.transportationRepositoryProvider =
+        TransportationRepository_Factory.create(
+            provideConnectivityProvider, transportationServiceProvider, providePreferenceProvider);
+    this.provideTransportationDataSourceProvider =
+        DoubleCheck.provider(
+            ApplicationModule_ProvideTransportationDataSourceFactory.create(
+                builder.applicationModule, transportationRepositoryProvider));
+    this.transportationRideRequestListUseCaseProvider =
+        TransportationRideRequestListUseCase_Factory.create(
+            provideTransportationDataSourceProvider);
+    this.transportationRequestCancelUseCaseProvider =
+        TransportationRequestCancelUseCase_Factory.create(
+            provideTransportationDataSourceProvider);
+    this.studentDetailsViewModelProvider =
+        StudentDetailsViewModel_Factory.create(
+            storeAvatarImageUseCaseProvider,
+            unLinkStudentBusUseCaseProvider,
+            getLinkBusStudentUseCaseProvider,
+            transportationRideRequestListUseCaseProvider,
+            transportationRequestCancelUseCaseProvider,
+            providePreferenceProvider);
+    this.getVehiclesBelongsToRegistrationCodeUserCaseProvider =
+        GetVehiclesBelongsToRegistrationCodeUserCase_Factory.create(provideStudentDataSourceProvider);
+    this.linkStudentBusUseCaseProvider =
+        LinkStudentBusUseCase_Factory.create(provideStudentDataSourceProvider);
+    // Scoped, so the URL String is computed from Preference once, on the first get(), and then
+    // cached for the life of the component. A later change in Preference is not seen by anything
+    // that reads this provider. Only StudentLinkBusViewModel takes it here.
+    this.provideEnvUrlProvider =
+        DoubleCheck.provider(
+            CommonModule_ProvideEnvUrlFactory.create(builder.commonModule, providePreferenceProvider));
+    this.studentLinkBusViewModelProvider =
+        StudentLinkBusViewModel_Factory.create(
+            getVehiclesBelongsToRegistrationCodeUserCaseProvider,
+            getProfileUseCaseProvider,
+            getDistrictsUseCaseProvider,
+            linkStudentBusUseCaseProvider,
+            providePreferenceProvider,
+            provideEnvUrlProvider,
+            provideConnectivityProvider);
+    this.getMultiLanguagesUseCaseProvider =
+        GetMultiLanguagesUseCase_Factory.create(provideMultiLanguagesDataSourceProvider);
+    // Unscoped. MultiLanguagesViewModel and MeasurementViewModel each get their own instance on
+    // the shared account settings data source.
+    this.updateAccountSettingsUseCaseProvider =
+        UpdateAccountSettingsUseCase_Factory.create(
+            provideAccountSettingDataSourceProvider, analyticsProvider);
+    this.multiLanguagesViewModelProvider =
+        MultiLanguagesViewModel_Factory.create(
+            getMultiLanguagesUseCaseProvider,
+            downloadMultiLanguagesUseCaseProvider,
+            updateAccountSettingsUseCaseProvider,
+            providePreferenceProvider);
+    this.getScanHistoryUseCaseProvider =
+        GetScanHistoryUseCase_Factory.create(provideStudentDataSourceProvider);
+    this.whereMyChildViewModelProvider =
+        WhereMyChildViewModel_Factory.create(
+            getScanHistoryUseCaseProvider,
+            getBusStatusUserCaseProvider,
+            providePreferenceProvider,
+            provideConnectivityProvider);
+    this.scanHistoryViewModelProvider =
+        ScanHistoryViewModel_Factory.create(
+            provideApplicationContextProvider,
+            getScanHistoryUseCaseProvider,
+            provideMultiLanguageCacheProvider);
+    this.refreshDataUseCaseProvider =
+        RefreshDataUseCase_Factory.create(provideCommonDataSourceProvider);
+    this.getTotalInboxUseCaseProvider =
+        GetTotalInboxUseCase_Factory.create(provideCommonDataSourceProvider);
+    // Shared by HomeCardViewModel and VehiclesViewModel, so it must be assigned before both.
+    this.unFollowVehiclesUseCaseProvider =
+        UnFollowVehiclesUseCase_Factory.create(provideVehiclesDataSourceProvider);
+    this.homeCardViewModelProvider =
+        HomeCardViewModel_Factory.create(
+            newGetFollowedVehiclesUseCaseProvider,
+            getAlertZoneListUseCaseProvider,
+            refreshDataUseCaseProvider,
+            getTotalInboxUseCaseProvider,
+            unFollowVehiclesUseCaseProvider,
+            getTenantSettingsUseCaseProvider,
+            tenantSettingUtilsProvider,
+            provideRealmProvider,
+            providePreferenceProvider,
+            provideConnectivityProvider);
+    this.getVehiclesBelongsToTenantUserCaseProvider =
+        GetVehiclesBelongsToTenantUserCase_Factory.create(provideVehiclesDataSourceProvider);
+    this.followVehiclesUseCaseProvider =
+        FollowVehiclesUseCase_Factory.create(provideVehiclesDataSourceProvider);
+    this.vehiclesViewModelProvider =
+        VehiclesViewModel_Factory.create(
+            getVehiclesBelongsToTenantUserCaseProvider,
+            followVehiclesUseCaseProvider,
+            unFollowVehiclesUseCaseProvider,
+            newGetFollowedVehiclesUseCaseProvider);
+    this.notificationVehiclesSettingViewModelProvider =
+        NotificationVehiclesSettingViewModel_Factory.create(
+            getFollowedVehiclesUseCaseProvider,
+            enableNotificationUserCaseProvider);
+    this.messagingUnSubscriptionUseCaseProvider =
+        MessagingUnSubscriptionUseCase_Factory.create(provideAuthenDataSourceProvider);
+    this.logOutSamlUseCaseProvider =
+        LogOutSamlUseCase_Factory.create(provideAuthenDataSourceProvider);
+    this.settingViewModelProvider =
+        SettingViewModel_Factory.create(
+            messagingUnSubscriptionUseCaseProvider,
+            provideTurnOffNotificationServiceProvider,
+            logOutSamlUseCaseProvider,
+            providePreferenceProvider,
+            provideAppTokenProvider,
+            provideDeviceProvider,
+            provideRealmProvider);
+    this.geofenceViewModelProvider =
+        GeofenceViewModel_Factory.create(saveAlertZoneUseCaseProvider);
+    // Each NotificationSettingViewModel gets a new use case. SubscriptionInterceptor gets its own
+    // instance through getMessagingSubscriptionUseCase.
+    this.messagingSubscriptionUseCaseProvider =
+        MessagingSubscriptionUseCase_Factory.create(provideAuthenDataSourceProvider);
+    this.notificationSettingViewModelProvider =
+        NotificationSettingViewModel_Factory.create(
+            providePreferenceProvider,
+            messagingSubscriptionUseCaseProvider);
+    this.getExternalProviderUseCaseProvider =
+        GetExternalProviderUseCase_Factory.create(provideAuthenDataSourceProvider,
+                                                  authenRepositoryProvider,
+                                                  providePreferenceProvider);
+    this.externalProviderViewModelProvider =
+        ExternalProviderViewModel_Factory.create(getExternalProviderUseCaseProvider, providePreferenceProvider);
+    this.measurementViewModelProvider =
+        MeasurementViewModel_Factory.create(updateAccountSettingsUseCaseProvider, providePreferenceProvider);
+    this.addTransportationRequestUseCaseProvider =
+        AddTransportationRequestUseCase_Factory.create(provideTransportationDataSourceProvider);
+    // The last view model provider. It must be assigned before the map below reads it.
+    this.transportationConfirmAddressViewModelProvider = TransportationConfirmAddressViewModel_Factory.create(addTransportationRequestUseCaseProvider);
+
+    // One ViewModelFactory exists per component, and every activity and fragment receives that
+    // same instance. The map field is assigned inside the argument. The map holds providers, not
+    // view models. The unscoped view model factories build a fresh view model, with fresh use
+    // cases, each time one of them is asked. Only the classes put here have an entry, and the
+    // presize of 26 matches the 26 put calls, so keep the two in step. The raw (Provider) casts
+    // let each Provider<SomeViewModel> be stored as Provider<ViewModel>. Every statement above
+    // must run before this one, or the map would hold null providers.
+    this.viewModelFactoryProvider =
+        DoubleCheck.provider(
+            ViewModelFactory_Factory.create(
+                this.mapOfClassOfAndProviderOfViewModelProvider =
+                MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(26)
+                    .put(LoginViewModel.class, (Provider) loginViewModelProvider)
+                    .put(MainViewModel.class, (Provider) mainViewModelProvider)
+                    .put(CheckingViewModel.class, (Provider) checkingViewModelProvider)
+                    .put(RegistrationViewModel.class, (Provider) registrationViewModelProvider)
+                    .put(WhereMyBusViewModel.class, (Provider) whereMyBusViewModelProvider)
+                    .put(ForgotPasswordViewModel.class, (Provider) forgotPasswordViewModelProvider)
+                    .put(ProfileViewModel.class, (Provider) profileViewModelProvider)
+                    .put(DistrictViewModel.class, (Provider) districtViewModelProvider)
+                    .put(StudentListViewModel.class, (Provider) studentListViewModelProvider)
+                    .put(
+                        ScanHistoryNotificationViewModel.class,
+                        (Provider) scanHistoryNotificationViewModelProvider)
+                    .put(AddStudentViewModel.class, (Provider) addStudentViewModelProvider)
+                    .put(InboxNotificationViewModel.class, (Provider) inboxNotificationViewModelProvider)
+                    .put(StudentDetailsViewModel.class, (Provider) studentDetailsViewModelProvider)
+                    .put(StudentLinkBusViewModel.class, (Provider) studentLinkBusViewModelProvider)
+                    .put(MultiLanguagesViewModel.class, (Provider) multiLanguagesViewModelProvider)
+                    .put(WhereMyChildViewModel.class, (Provider) whereMyChildViewModelProvider)
+                    .put(ScanHistoryViewModel.class, (Provider) scanHistoryViewModelProvider)
+                    .put(HomeCardViewModel.class, (Provider) homeCardViewModelProvider)
+                    .put(VehiclesViewModel.class, (Provider) vehiclesViewModelProvider)
+                    .put(
+                        NotificationVehiclesSettingViewModel.class,
+                        (Provider) notificationVehiclesSettingViewModelProvider)
+                    .put(SettingViewModel.class, (Provider) settingViewModelProvider)
+                    .put(GeofenceViewModel.class, (Provider) geofenceViewModelProvider)
+                    .put(
+                        NotificationSettingViewModel.class,
+                        (Provider) notificationSettingViewModelProvider)
+                    .put(
+                        ExternalProviderViewModel.class,
+                        (Provider) externalProviderViewModelProvider)
+                    .put(
+                        MeasurementViewModel.class,
+                        (Provider) measurementViewModelProvider)
+                    .put(
+                        TransportationConfirmAddressViewModel.class,
+                        (Provider) transportationConfirmAddressViewModelProvider)
+                    .build()));
+  }
+
+  /**
+   * No members are set. Calling this leaves the application object unchanged.
+   */
+  @Override
+  public void inject(BaseApplication app) {}
+
+  @Override
+  public void inject(RouteActivity activity) {  
+    injectRouteActivity(activity);
+  }
+
+  /**
+   * No members are set. Calling this leaves the Navigator unchanged. The Navigator instance that
+   * RouteActivity and the fragments receive comes from navigatorProvider.
+   */
+  @Override
+  public void inject(Navigator component) {}
+
+  /**
+   * Each call gives the service a new AccountAuthenticator.
+   */
+  @Override
+  public void inject(AccountAuthenticatorService accountAuthenticatorService) {  
+    injectAccountAuthenticatorService(accountAuthenticatorService);
+  }
+
+  @Override
+  public void inject(SplashFragment fragment) {  
+    injectSplashFragment(fragment);
+  }
+
+  @Override
+  public void inject(ForgotPasswordFragment forgotPasswordFragment) {  
+    injectForgotPasswordFragment(forgotPasswordFragment);
+  }
+
+  @Override
+  public void inject(HomeFragment homeFragment) {  
+    injectHomeFragment(homeFragment);
+  }
+
+  @Override
+  public void inject(WhereMyBusFragment whereMyBusFragment) {  
+    injectWhereMyBusFragment(whereMyBusFragment);
+  }
+
+  @Override
+  public void inject(VehiclesListFragment vehiclesListFragment) {  
+    injectVehiclesListFragment(vehiclesListFragment);
+  }
+
+  @Override
+  public void inject(StudentListFragment studentListFragment) {  
+    injectStudentListFragment(studentListFragment);
+  }
+
+  @Override
+  public void inject(StudentLinkBusFragment studentLinkBusFragment) {  
+    injectStudentLinkBusFragment(studentLinkBusFragment);
+  }
+
+  @Override
+  public void inject(DistrictListFragment districtListFragment) {  
+    injectDistrictListFragment(districtListFragment);
+  }
+
+  @Override
+  public void inject(SettingFragment settingFragment) {  
+    injectSettingFragment(settingFragment);
+  }
+
+  @Override
+  public void inject(NotificationVehiclesSettingFragment notificationVehiclesSettingFragment) {  
+    injectNotificationVehiclesSettingFragment(notificationVehiclesSettingFragment);
+  }
+
+  @Override
+  public void inject(NotificationSettingFragment notificationSettingFragment) {  
+    injectNotificationSettingFragment(notificationSettingFragment);
+  }
+
+  @Override
+  public void inject(MultiLanguagesSettingFragment multiLanguagesSettingFragment) {  
+    injectMultiLanguagesSettingFragment(multiLanguagesSettingFragment);
+  }
+
+  @Override
+  public void inject(CheckingUpdateSettingFragment checkingUpdateSettingFragment) {  
+    injectCheckingUpdateSettingFragment(checkingUpdateSettingFragment);
+  }
+
+  @Override
+  public void inject(ProfileFragment profileFragment) {  
+    injectProfileFragment(profileFragment);
+  }
+
+  @Override
+  public void inject(RegistrationFragment registrationFragment) {  
+    injectRegistrationFragment(registrationFragment);
+  }
+
+  @Override
+  public void inject(GeofenceFragment geofenceFragment) {  
+    injectGeofenceFragment(geofenceFragment);
+  }
+
+  @Override
+  public void inject(AddStudentFragment addStudentFragment) {  
+    injectAddStudentFragment(addStudentFragment);
+  }
+
+  @Override
+  public void inject(StudentDetailsFragment studentDetailsFragment) {  
+    injectStudentDetailsFragment(studentDetailsFragment);
+  }
+
+  @Override
+  public void inject(ScanHistoryFragment scanHistoryFragment) {  
+    injectScanHistoryFragment(scanHistoryFragment);
+  }
+
+  @Override
+  public void inject(WhereMyChildFragment whereMyChildFragment) {  
+    injectWhereMyChildFragment(whereMyChildFragment);
+  }
+
+  @Override
+  public void inject(ScanNotificationSettingsFragment scanNotificationSettingsFragment) {  
+    injectScanNotificationSettingsFragment(scanNotificationSettingsFragment);
+  }
+
+  @Override
+  public void inject(LoginActivity activity) {  
+    injectLoginActivity(activity);
+  }
+
+  @Override
+  public void inject(MainActivity activity) {  
+    injectMainActivity(activity);
+  }
+
+  /**
+   * No members are set. Calling this leaves the activity unchanged. Its inbox fragments are
+   * injected through their own inject methods.
+   */
+  @Override
+  public void inject(NotificationInboxActivity activity) {}
+
+  @Override
+  public void inject(NotificationMainInboxFragment fragment) {  
+    injectNotificationMainInboxFragment(fragment);
+  }
+
+  @Override
+  public void inject(NotificationInboxFragment fragment) {  
+    injectNotificationInboxFragment(fragment);
+  }
+
+  @Override
+  public void inject(AllNotificationInboxFragment fragment) {  
+    injectAllNotificationInboxFragment(fragment);
+  }
+
+  @Override
+  public void inject(MessageNotificationInboxFragment fragment) {  
+    injectMessageNotificationInboxFragment(fragment);
+  }
+
+  @Override
+  public void inject(NotificationInboxDetailsFragment fragment) {  
+    injectNotificationInboxDetailsFragment(fragment);
+  }
+
+  /**
+   * Sets only the messaging subscription use case on the object passed in.
+   */
+  @Override
+  public void inject(SubscriptionInterceptor subscriptionInterceptor) {  
+    injectSubscriptionInterceptor(subscriptionInterceptor);
+  }
+
+  @Override
+  public void inject(TransportationConfirmAddressFragment transportationConfirmAddressFragment) {  
+    injectTransportationConfirmAddressFragment(transportationConfirmAddressFragment);
+  }
+
+  @Override
+  public void inject(ExternalProviderFragment externalProviderFragment) {  
+    injectExternalProviderFragment(externalProviderFragment);
+  }
+
+  @Override
+  public void inject(MeasurementSettingFragment measurementSettingFragment) {  
+    injectMeasurementSettingFragment(measurementSettingFragment);
+  }
+  /**
+   * Injects only the base fragment fields and the ConnectivityProvider.
+   */
+  @Override
+  public void inject(AddScheduleFragment addScheduleFragment) {
+    injectAddScheduleFragment(addScheduleFragment);
+  }
+
+  /**
+   * Sets only the Navigator, which is the same scoped instance every caller receives.
+   */
+  private RouteActivity injectRouteActivity(RouteActivity instance) {  
+    RouteActivity_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+    return instance;
+  }
+
+  /**
+   * Each injection gives the service a newly built AccountAuthenticator.
+   */
+  private AccountAuthenticatorService injectAccountAuthenticatorService(
+      AccountAuthenticatorService instance) {  
+    AccountAuthenticatorService_MembersInjector.injectAuthenticator(instance, getAccountAuthenticator());
+    return instance;
+  }
+
+  /**
+   * Builds a new AccountAuthenticator on every call. Its four arguments are shared scoped
+   * instances. The argument order must match the constructor's parameter order.
+   */
+  private AccountAuthenticator getAccountAuthenticator() {
+    return new AccountAuthenticator(provideApplicationContextProvider.get(), authenServiceProvider.get(), provideAppTokenProvider.get(), providePreferenceProvider.get());
+  }
+
+  /**
+   * Besides the base fragment fields, receives the scoped AppToken and AuthenService directly, the
+   * same instances the HTTP layer uses.
+   */
+  private SplashFragment injectSplashFragment(SplashFragment instance) {  
+    BaseFragment_MembersInjector.injectNotificationService(instance, notificationServiceProvider.get());
+    BaseFragment_MembersInjector.injectMultiLanguageCache(instance, provideMultiLanguageCacheProvider.get());
+    BaseFragment_MembersInjector.injectMultiLanguageHelper(instance, provideMultiLanguageHelperProvider.get());
+    // Base class fields are injected first, then the subclass fields. viewModelFactoryProvider is
+    // scoped, so every get() in this method returns the same ViewModelFactory.
+    BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    SplashFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+    SplashFragment_MembersInjector.injectPreference(instance, providePreferenceProvider.get());
+    SplashFragment_MembersInjector.injectAppToken(instance, provideAppTokenProvider.get());
+    SplashFragment_MembersInjector.injectAuthService(instance, authenServiceProvider.get());
+    return instance;
+  }
+
+  private ForgotPasswordFragment injectForgotPasswordFragment(ForgotPasswordFragment instance) {  
+    BaseFragment_MembersInjector.injectNotificationService(instance, notificationServiceProvider.get());
+    BaseFragment_MembersInjector.injectMultiLanguageCache(instance, provideMultiLanguageCacheProvider.get());
+    BaseFragment_MembersInjector.injectMultiLanguageHelper(instance, provideMultiLanguageHelperProvider.get());
+    BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    // Set a second time for the subclass's own field. Both fields receive the same scoped
+    // ViewModelFactory instance.
+    ForgotPasswordFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    ForgotPasswordFragment_MembersInjector.injectPreference(instance, providePreferenceProvider.get());
+    return instance;
+  }
+
+  private HomeFragment injectHomeFragment(HomeFragment instance) {  
+    BaseFragment_MembersInjector.injectNotificationService(instance, notificationServiceProvider.get());
+    BaseFragment_MembersInjector.injectMultiLanguageCache(instance, provideMultiLanguageCacheProvider.get());
+    BaseFragment_MembersInjector.injectMultiLanguageHelper(instance, provideMultiLanguageHelperProvider.get());
+    BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    HomeFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    HomeFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+    // A new adapter for each HomeFragment injection. Adapters are never shared between fragment
+    // instances.
+    HomeFragment_MembersInjector.injectHomeCardAdapter(instance, getHomeCardAdapter());
+    HomeFragment_MembersInjector.injectPreference(instance, providePreferenceProvider.get());
+    // getAnalytics builds a new Analytics each time, unlike the scoped objects injected around it.
+    HomeFragment_MembersInjector.injectAnalytics(instance, getAnalytics());
+    HomeFragment_MembersInjector.injectTenantSettingUtils(instance, tenantSettingUtilsProvider.get());
+    HomeFragment_MembersInjector.injectRealm(instance, provideRealmProvider.get());
+    return instance;
+  }
+
+  /**
+   * New adapter per call, built from three shared scoped objects.
+   */
+  private HomeCardAdapter getHomeCardAdapter() {
+    return new HomeCardAdapter(provideMultiLanguageHelperProvider.get(), tenantSettingUtilsProvider.get(), provideRealmProvider.get());
+  }
+
+  /**
+   * Builds a new Analytics on every call. HomeFragment, StudentListFragment, LoginActivity,
+   * MainActivity and TransportationConfirmAddressFragment each get their own instance.
+   */
+  private Analytics getAnalytics() {
+    return new Analytics(provideApplicationContextProvider.get());
+  }
+
+  private WhereMyBusFragment injectWhereMyBusFragment(WhereMyBusFragment instance) {  
+    BaseFragment_MembersInjector.injectNotificationService(instance, notificationServiceProvider.get());
+    BaseFragment_MembersInjector.injectMultiLanguageCache(instance, provideMultiLanguageCacheProvider.get());
+    BaseFragment_MembersInjector.injectMultiLanguageHelper(instance, provideMultiLanguageHelperProvider.get());
+    BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    WhereMyBusFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    WhereMyBusFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+    WhereMyBusFragment_MembersInjector.injectPreference(instance, providePreferenceProvider.get());
+    WhereMyBusFragment_MembersInjector.injectGeofenceAdapter(instance, getGeofenceAdapter());
+    WhereMyBusFragment_MembersInjector.injectFollowedBusAdapter(instance, getBusMapViewPagerAdapter());
+    WhereMyBusFragment_MembersInjector.injectTenantSettingUtils(instance, tenantSettingUtilsProvider.get());
+    WhereMyBusFragment_MembersInjector.injectRealm(instance, provideRealmProvider.get());
+    return instance;
+  }
+
+  /**
+   * New adapter per WhereMyBusFragment injection.
+   */
+  private GeofenceAdapter getGeofenceAdapter() {
+    return new GeofenceAdapter(providePreferenceProvider.get(), provideMultiLanguageHelperProvider.get());
+  }
+
+  /**
+   * New adapter per call, built from the shared helper, TenantSettingUtils and Realm.
+   */
+  private BusMapViewPagerAdapter getBusMapViewPagerAdapter() {
+    return new BusMapViewPagerAdapter(provideMultiLanguageHelperProvider.get(), tenantSettingUtilsProvider.get(), provideRealmProvider.get());
+  }
+
+  private VehiclesListFragment injectVehiclesListFragment(VehiclesListFragment instance) {  
+    BaseFragment_MembersInjector.injectNotificationService(instance, notificationServiceProvider.get());
+    BaseFragment_MembersInjector.injectMultiLanguageCache(instance, provideMultiLanguageCacheProvider.get());
+    BaseFragment_MembersInjector.injectMultiLanguageHelper(instance, provideMultiLanguageHelperProvider.get());
+    BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    VehiclesListFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+    VehiclesListFragment_MembersInjector.injectPreference(instance, providePreferenceProvider.get());
+    VehiclesListFragment_MembersInjector.injectVehicleListAdapter(instance, getVehicleListAdapter());
+    VehiclesListFragment_MembersInjector.injectTenantSettingUtils(instance, tenantSettingUtilsProvider.get());
+    VehiclesListFragment_MembersInjector.injectRealm(instance, provideRealmProvider.get());
+    return instance;
+  }
+
+  /**
+   * Built in two steps. The constructor takes TenantSettingUtils and Realm, and then the
+   * MultiLanguageHelper is set as a field. The helper is therefore not yet set while the
+   * constructor runs.
+   */
+  private VehicleListAdapter getVehicleListAdapter() {
+    return injectVehicleListAdapter(VehicleListAdapter_Factory.newVehicleListAdapter(tenantSettingUtilsProvider.get(), provideRealmProvider.get()));
+  }
+
+  private VehicleListAdapter injectVehicleListAdapter(VehicleListAdapter instance) {
+    VehicleListAdapter_MembersInjector.injectMultiLanguageHelper(instance, provideMultiLanguageHelperProvider.get());
+    return instance;
+  }
+
+  private StudentListFragment injectStudentListFragment(StudentListFragment instance) {  
+    BaseFragment_MembersInjector.injectNotificationService(instance, notificationServiceProvider.get());
+    BaseFragment_MembersInjector.injectMultiLanguageCache(instance, provideMultiLanguageCacheProvider.get());
+    BaseFragment_MembersInjector.injectMultiLanguageHelper(instance, provideMultiLanguageHelperProvider.get());
+    BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    StudentListFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    StudentListFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+    StudentListFragment_MembersInjector.injectStudentListAdapter(instance, getStudentListAdapter());
+    StudentListFragment_MembersInjector.injectRealm(instance, provideRealmProvider.get());
+    StudentListFragment_MembersInjector.injectAnalytics(instance, getAnalytics());
+    return instance;
+  }
+
+  /**
+   * Takes no constructor arguments. All four of its dependencies are set as fields after
+   * construction, so none of them exist while the constructor runs.
+   */
+  private StudentListAdapter getStudentListAdapter() {
+    return injectStudentListAdapter(StudentListAdapter_Factory.newStudentListAdapter());
+  }
+
+  private StudentListAdapter injectStudentListAdapter(StudentListAdapter instance) {
+    StudentListAdapter_MembersInjector.injectFileManager(instance, provideFileManagerProvider.get());
+    StudentListAdapter_MembersInjector.injectPreference(instance, providePreferenceProvider.get());
+    StudentListAdapter_MembersInjector.injectMultiLanguageHelper(instance, provideMultiLanguageHelperProvider.get());
+    StudentListAdapter_MembersInjector.injectRealm(instance, provideRealmProvider.get());
+    return instance;
+  }
+
+  private StudentLinkBusFragment injectStudentLinkBusFragment(StudentLinkBusFragment instance) {  
+    BaseFragment_MembersInjector.injectNotificationService(instance, notificationServiceProvider.get());
+    BaseFragment_MembersInjector.injectMultiLanguageCache(instance, provideMultiLanguageCacheProvider.get());
+    BaseFragment_MembersInjector.injectMultiLanguageHelper(instance, provideMultiLanguageHelperProvider.get());
+    BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    StudentLinkBusFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    StudentLinkBusFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+    StudentLinkBusFragment_MembersInjector.injectVehicleLinkListAdapter(instance, getVehicleLinkListAdapter());
+    return instance;
+  }
+
+  /**
+   * Constructor takes TenantSettingUtils and Realm. The two multi-language fields are set right
+   * after construction.
+   */
+  private VehicleLinkListAdapter getVehicleLinkListAdapter() {
+    return injectVehicleLinkListAdapter(VehicleLinkListAdapter_Factory.newVehicleLinkListAdapter(tenantSettingUtilsProvider.get(), provideRealmProvider.get()));
+  }
+
+  private VehicleLinkListAdapter injectVehicleLinkListAdapter(VehicleLinkListAdapter instance) {
+    VehicleLinkListAdapter_MembersInjector.injectMultiLanguageCache(instance, provideMultiLanguageCacheProvider.get());
+    VehicleLinkListAdapter_MembersInjector.injectMultiLanguageHelper(instance, provideMultiLanguageHelperProvider.get());
+    return instance;
+  }
+
+  private DistrictListFragment injectDistrictListFragment(DistrictListFragment instance) {  
+    BaseFragment_MembersInjector.injectNotificationService(instance, notificationServiceProvider.get());
+    BaseFragment_MembersInjector.injectMultiLanguageCache(instance, provideMultiLanguageCacheProvider.get());
+    BaseFragment_MembersInjector.injectMultiLanguageHelper(instance, provideMultiLanguageHelperProvider.get());
+    BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    DistrictListFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    DistrictListFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+    DistrictListFragment_MembersInjector.injectDistrictListAdapter(instance, getDistrictListAdapter());
+    DistrictListFragment_MembersInjector.injectRealm(instance, provideRealmProvider.get());
+    return instance;
+  }
+
+  /**
+   * No-arg construction. The MultiLanguageHelper is set only after the constructor returns.
+   */
+  private DistrictListAdapter getDistrictListAdapter() {
+    return injectDistrictListAdapter(DistrictListAdapter_Factory.newDistrictListAdapter());
+  }
+
+  private DistrictListAdapter injectDistrictListAdapter(DistrictListAdapter instance) {
+    DistrictListAdapter_MembersInjector.injectMultiLanguageHelper(instance, provideMultiLanguageHelperProvider.get());
+    return instance;
+  }
+
+  private SettingFragment injectSettingFragment(SettingFragment instance) {  
+    BaseFragment_MembersInjector.injectNotificationService(instance, notificationServiceProvider.get());
+    BaseFragment_MembersInjector.injectMultiLanguageCache(instance, provideMultiLanguageCacheProvider.get());
+    BaseFragment_MembersInjector.injectMultiLanguageHelper(instance, provideMultiLanguageHelperProvider.get());
+    BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    SettingFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+    SettingFragment_MembersInjector.injectPreference(instance, providePreferenceProvider.get());
+    SettingFragment_MembersInjector.injectAppToken(instance, provideAppTokenProvider.get());
+    SettingFragment_MembersInjector.injectDevice(instance, provideDeviceProvider.get());
+    SettingFragment_MembersInjector.injectRealm(instance, provideRealmProvider.get());
+    return instance;
+  }
+
+  private NotificationVehiclesSettingFragment injectNotificationVehiclesSettingFragment(
+      NotificationVehiclesSettingFragment instance) {  
+    BaseFragment_MembersInjector.injectNotificationService(instance, notificationServiceProvider.get());
+    BaseFragment_MembersInjector.injectMultiLanguageCache(instance, provideMultiLanguageCacheProvider.get());
+    BaseFragment_MembersInjector.injectMultiLanguageHelper(instance, provideMultiLanguageHelperProvider.get());
+    BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    NotificationVehiclesSettingFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+    NotificationVehiclesSettingFragment_MembersInjector.injectPreference(instance, providePreferenceProvider.get());
+    NotificationVehiclesSettingFragment_MembersInjector.injectNotificationVehiclesListAdapter(instance, getNotificationVehiclesListAdapter());
+    NotificationVehiclesSettingFragment_MembersInjector.injectRealm(instance, provideRealmProvider.get());
+    NotificationVehiclesSettingFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    return instance;
+  }
+
+  /**
+   * Built with new from three shared scoped objects, one per fragment injection.
+   */
+  private NotificationVehiclesListAdapter getNotificationVehiclesListAdapter() {
+    return new NotificationVehiclesListAdapter(provideMultiLanguageHelperProvider.get(), tenantSettingUtilsProvider.get(), provideRealmProvider.get());
+  }
+
+  private NotificationSettingFragment injectNotificationSettingFragment(
+      NotificationSettingFragment instance) {  
+    BaseFragment_MembersInjector.injectNotificationService(instance, notificationServiceProvider.get());
+    BaseFragment_MembersInjector.injectMultiLanguageCache(instance, provideMultiLanguageCacheProvider.get());
+    BaseFragment_MembersInjector.injectMultiLanguageHelper(instance, provideMultiLanguageHelperProvider.get());
+    BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    NotificationSettingFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+    NotificationSettingFragment_MembersInjector.injectPreference(instance, providePreferenceProvider.get());
+    NotificationSettingFragment_MembersInjector.injectRealm(instance, provideRealmProvider.get());
+    return instance;
+  }
+
+  private MultiLanguagesSettingFragment injectMultiLanguagesSettingFragment(
+      MultiLanguagesSettingFragment instance) {  
+    BaseFragment_MembersInjector.injectNotificationService(instance, notificationServiceProvider.get());
+    BaseFragment_MembersInjector.injectMultiLanguageCache(instance, provideMultiLanguageCacheProvider.get());
+    BaseFragment_MembersInjector.injectMultiLanguageHelper(instance, provideMultiLanguageHelperProvider.get());
+    BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    MultiLanguagesSettingFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+    MultiLanguagesSettingFragment_MembersInjector.injectPreference(instance, providePreferenceProvider.get());
+    // A plain new adapter with no dependencies, one per fragment injection.
+    MultiLanguagesSettingFragment_MembersInjector.injectMultiLanguageListAdapter(instance, new MultiLanguageListAdapter());
+    return instance;
+  }
+
+  private CheckingUpdateSettingFragment injectCheckingUpdateSettingFragment(
+      CheckingUpdateSettingFragment instance) {  
+    BaseFragment_MembersInjector.injectNotificationService(instance, notificationServiceProvider.get());
+    BaseFragment_MembersInjector.injectMultiLanguageCache(instance, provideMultiLanguageCacheProvider.get());
+    BaseFragment_MembersInjector.injectMultiLanguageHelper(instance, provideMultiLanguageHelperProvider.get());
+    BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    CheckingUpdateSettingFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+    CheckingUpdateSettingFragment_MembersInjector.injectPreference(instance, providePreferenceProvider.get());
+    return instance;
+  }
+
+  private ProfileFragment injectProfileFragment(ProfileFragment instance) {  
+    BaseFragment_MembersInjector.injectNotificationService(instance, notificationServiceProvider.get());
+    BaseFragment_MembersInjector.injectMultiLanguageCache(instance, provideMultiLanguageCacheProvider.get());
+    BaseFragment_MembersInjector.injectMultiLanguageHelper(instance, provideMultiLanguageHelperProvider.get());
+    BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    ProfileFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+    ProfileFragment_MembersInjector.injectPreference(instance, providePreferenceProvider.get());
+    ProfileFragment_MembersInjector.injectRealm(instance, provideRealmProvider.get());
+    return instance;
+  }
+
+  private RegistrationFragment injectRegistrationFragment(RegistrationFragment instance) {  
+    BaseFragment_MembersInjector.injectNotificationService(instance, notificationServiceProvider.get());
+    BaseFragment_MembersInjector.injectMultiLanguageCache(instance, provideMultiLanguageCacheProvider.get());
+    BaseFragment_MembersInjector.injectMultiLanguageHelper(instance, provideMultiLanguageHelperProvider.get());
+    BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    RegistrationFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    RegistrationFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+    RegistrationFragment_MembersInjector.injectPreference(instance, providePreferenceProvider.get());
+    return instance;
+  }
+
+  private GeofenceFragment injectGeofenceFragment(GeofenceFragment instance) {  
+    BaseFragment_MembersInjector.injectNotificationService(instance, notificationServiceProvider.get());
+    BaseFragment_MembersInjector.injectMultiLanguageCache(instance, provideMultiLanguageCacheProvider.get());
+    BaseFragment_MembersInjector.injectMultiLanguageHelper(instance, provideMultiLanguageHelperProvider.get());
+    BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    GeofenceFragment_MembersInjector.injectPreference(instance, providePreferenceProvider.get());
+    GeofenceFragment_MembersInjector.injectRealm(instance, provideRealmProvider.get());
+    GeofenceFragment_MembersInjector.injectConnectivityProvider(instance, provideConnectivityProvider.get());
+    GeofenceFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    return instance;
+  }
+
+  private AddStudentFragment injectAddStudentFragment(AddStudentFragment instance) {  
+    BaseFragment_MembersInjector.injectNotificationService(instance, notificationServiceProvider.get());
+    BaseFragment_MembersInjector.injectMultiLanguageCache(instance, provideMultiLanguageCacheProvider.get());
+    BaseFragment_MembersInjector.injectMultiLanguageHelper(instance, provideMultiLanguageHelperProvider.get());
+    BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    AddStudentFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    AddStudentFragment_MembersInjector.injectPreference(instance, providePreferenceProvider.get());
+    AddStudentFragment_MembersInjector.injectConnectivityProvider(instance, provideConnectivityProvider.get());
+    return instance;
+  }
+
+  private StudentDetailsFragment injectStudentDetailsFragment(StudentDetailsFragment instance) {  
+    BaseFragment_MembersInjector.injectNotificationService(instance, notificationServiceProvider.get());
+    BaseFragment_MembersInjector.injectMultiLanguageCache(instance, provideMultiLanguageCacheProvider.get());
+    BaseFragment_MembersInjector.injectMultiLanguageHelper(instance, provideMultiLanguageHelperProvider.get());
+    BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    StudentDetailsFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+    StudentDetailsFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    StudentDetailsFragment_MembersInjector.injectPreference(instance, providePreferenceProvider.get());
+    StudentDetailsFragment_MembersInjector.injectFileManager(instance, provideFileManagerProvider.get());
+    StudentDetailsFragment_MembersInjector.injectTenantSettingUtils(instance, tenantSettingUtilsProvider.get());
+    StudentDetailsFragment_MembersInjector.injectRealm(instance, provideRealmProvider.get());
+    return instance;
+  }
+
+  private ScanHistoryFragment injectScanHistoryFragment(ScanHistoryFragment instance) {  
+    BaseFragment_MembersInjector.injectNotificationService(instance, notificationServiceProvider.get());
+    BaseFragment_MembersInjector.injectMultiLanguageCache(instance, provideMultiLanguageCacheProvider.get());
+    BaseFragment_MembersInjector.injectMultiLanguageHelper(instance, provideMultiLanguageHelperProvider.get());
+    BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    ScanHistoryFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    ScanHistoryFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+    ScanHistoryFragment_MembersInjector.injectScanHistoryListAdapter(instance, getScanHistoryAdapter());
+    return instance;
+  }
+
+  /**
+   * Constructor takes TenantSettingUtils and Realm. The cache and helper are set afterwards.
+   */
+  private ScanHistoryAdapter getScanHistoryAdapter() {
+    return injectScanHistoryAdapter(ScanHistoryAdapter_Factory.newScanHistoryAdapter(tenantSettingUtilsProvider.get(), provideRealmProvider.get()));
+  }
+
+  private ScanHistoryAdapter injectScanHistoryAdapter(ScanHistoryAdapter instance) {
+    ScanHistoryAdapter_MembersInjector.injectMultiLanguageCache(instance, provideMultiLanguageCacheProvider.get());
+    ScanHistoryAdapter_MembersInjector.injectMultiLanguageHelper(instance, provideMultiLanguageHelperProvider.get());
+    return instance;
+  }
+
+  private WhereMyChildFragment injectWhereMyChildFragment(WhereMyChildFragment instance) {  
+    BaseFragment_MembersInjector.injectNotificationService(instance, notificationServiceProvider.get());
+    BaseFragment_MembersInjector.injectMultiLanguageCache(instance, provideMultiLanguageCacheProvider.get());
+    BaseFragment_MembersInjector.injectMultiLanguageHelper(instance, provideMultiLanguageHelperProvider.get());
+    BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    WhereMyChildFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    WhereMyChildFragment_MembersInjector.injectPreference(instance, providePreferenceProvider.get());
+    WhereMyChildFragment_MembersInjector.injectScanHistoryAdapter(instance, getExpandedSwipeHistoryAdapter());
+    WhereMyChildFragment_MembersInjector.injectFileManager(instance, provideFileManagerProvider.get());
+    WhereMyChildFragment_MembersInjector.injectTenantSettingUtils(instance, tenantSettingUtilsProvider.get());
+    WhereMyChildFragment_MembersInjector.injectRealm(instance, provideRealmProvider.get());
+    return instance;
+  }
+
+  /**
+   * No-arg construction. Its four dependencies arrive as fields after the constructor returns.
+   */
+  private ExpandedSwipeHistoryAdapter getExpandedSwipeHistoryAdapter() {
+    return injectExpandedSwipeHistoryAdapter(ExpandedSwipeHistoryAdapter_Factory.newExpandedSwipeHistoryAdapter());
+  }
+
+  private ExpandedSwipeHistoryAdapter injectExpandedSwipeHistoryAdapter(ExpandedSwipeHistoryAdapter instance) {
+    ExpandedSwipeHistoryAdapter_MembersInjector.injectPreference(instance, providePreferenceProvider.get());
+    ExpandedSwipeHistoryAdapter_MembersInjector.injectMultiLanguageHelper(instance, provideMultiLanguageHelperProvider.get());
+    ExpandedSwipeHistoryAdapter_MembersInjector.injectTenantSettingUtils(instance, tenantSettingUtilsProvider.get());
+    ExpandedSwipeHistoryAdapter_MembersInjector.injectRealm(instance, provideRealmProvider.get());
+    return instance;
+  }
+
+  private ScanNotificationSettingsFragment injectScanNotificationSettingsFragment(
+      ScanNotificationSettingsFragment instance) {  
+    BaseFragment_MembersInjector.injectNotificationService(instance, notificationServiceProvider.get());
+    BaseFragment_MembersInjector.injectMultiLanguageCache(instance, provideMultiLanguageCacheProvider.get());
+    BaseFragment_MembersInjector.injectMultiLanguageHelper(instance, provideMultiLanguageHelperProvider.get());
+    BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    ScanNotificationSettingsFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+    ScanNotificationSettingsFragment_MembersInjector.injectPreference(instance, providePreferenceProvider.get());
+    // A plain new adapter with no dependencies, one per fragment injection.
+    ScanNotificationSettingsFragment_MembersInjector.injectScanNotificationListAdapter(instance, new ScanNotificationListAdapter());
+    ScanNotificationSettingsFragment_MembersInjector.injectRealm(instance, provideRealmProvider.get());
+    ScanNotificationSettingsFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    return instance;
+  }
+
+  /**
+   * Activities are not BaseFragments, so none of the base fields are set here. Every dependency is
+   * listed explicitly.
+   */
+  private LoginActivity injectLoginActivity(LoginActivity instance) {  
+    LoginActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    LoginActivity_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+    LoginActivity_MembersInjector.injectDevice(instance, provideDeviceProvider.get());
+    LoginActivity_MembersInjector.injectTurnOffNotificationService(instance, provideTurnOffNotificationServiceProvider.get());
+    LoginActivity_MembersInjector.injectMultiLanguageHelper(instance, provideMultiLanguageHelperProvider.get());
+    LoginActivity_MembersInjector.injectPreference(instance, providePreferenceProvider.get());
+    LoginActivity_MembersInjector.injectAppToken(instance, provideAppTokenProvider.get());
+    LoginActivity_MembersInjector.injectAnalytics(instance, getAnalytics());
+    LoginActivity_MembersInjector.injectRealm(instance, provideRealmProvider.get());
+    return instance;
+  }
+
+  /**
+   * Same rule as LoginActivity: no base injection. The Analytics passed in is a new instance.
+   */
+  private MainActivity injectMainActivity(MainActivity instance) {  
+    MainActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    MainActivity_MembersInjector.injectPreference(instance, providePreferenceProvider.get());
+    MainActivity_MembersInjector.injectTurnOffNotificationService(instance, provideTurnOffNotificationServiceProvider.get());
+    MainActivity_MembersInjector.injectMultiLanguageHelper(instance, provideMultiLanguageHelperProvider.get());
+    MainActivity_MembersInjector.injectRealm(instance, provideRealmProvider.get());
+    MainActivity_MembersInjector.injectConnectivityProvider(instance, provideConnectivityProvider.get());
+    MainActivity_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+    MainActivity_MembersInjector.injectAnalytics(instance, getAnalytics());
+    return instance;
+  }
+
+  private NotificationMainInboxFragment injectNotificationMainInboxFragment(
+      NotificationMainInboxFragment instance) {  
+    BaseFragment_MembersInjector.injectNotificationService(instance, notificationServiceProvider.get());
+    BaseFragment_MembersInjector.injectMultiLanguageCache(instance, provideMultiLanguageCacheProvider.get());
+    BaseFragment_MembersInjector.injectMultiLanguageHelper(instance, provideMultiLanguageHelperProvider.get());
+    BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    NotificationMainInboxFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+    NotificationMainInboxFragment_MembersInjector.injectPreference(instance, providePreferenceProvider.get());
+    NotificationMainInboxFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    return instance;
+  }
+
+  private NotificationInboxFragment injectNotificationInboxFragment(NotificationInboxFragment instance) {  
+    BaseFragment_MembersInjector.injectNotificationService(instance, notificationServiceProvider.get());
+    BaseFragment_MembersInjector.injectMultiLanguageCache(instance, provideMultiLanguageCacheProvider.get());
+    BaseFragment_MembersInjector.injectMultiLanguageHelper(instance, provideMultiLanguageHelperProvider.get());
+    BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    NotificationInboxFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+    NotificationInboxFragment_MembersInjector.injectPreference(instance, providePreferenceProvider.get());
+    NotificationInboxFragment_MembersInjector.injectNotificationInboxListAdapter(instance, getNotificationInboxGroupAdapter());
+    NotificationInboxFragment_MembersInjector.injectRealm(instance, provideRealmProvider.get());
+    NotificationInboxFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    return instance;
+  }
+
+  /**
+   * Called from three inbox fragments. Each call builds a separate adapter, so those fragments
+   * never share an adapter instance.
+   */
+  private NotificationInboxGroupAdapter getNotificationInboxGroupAdapter() {
+    return injectNotificationInboxGroupAdapter(NotificationInboxGroupAdapter_Factory.newNotificationInboxGroupAdapter());
+  }
+
+  private NotificationInboxGroupAdapter injectNotificationInboxGroupAdapter(
+      NotificationInboxGroupAdapter instance) {
+    NotificationInboxGroupAdapter_MembersInjector.injectMultiLanguageHelper(instance, provideMultiLanguageHelperProvider.get());
+    return instance;
+  }
+
+  private AllNotificationInboxFragment injectAllNotificationInboxFragment(
+      AllNotificationInboxFragment instance) {  
+    BaseFragment_MembersInjector.injectNotificationService(instance, notificationServiceProvider.get());
+    BaseFragment_MembersInjector.injectMultiLanguageCache(instance, provideMultiLanguageCacheProvider.get());
+    BaseFragment_MembersInjector.injectMultiLanguageHelper(instance, provideMultiLanguageHelperProvider.get());
+    BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    AllNotificationInboxFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+    AllNotificationInboxFragment_MembersInjector.injectPreference(instance, providePreferenceProvider.get());
+    AllNotificationInboxFragment_MembersInjector.injectNotificationInboxListAdapter(instance, getNotificationInboxGroupAdapter());
+    AllNotificationInboxFragment_MembersInjector.injectRealm(instance, provideRealmProvider.get());
+    AllNotificationInboxFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    return instance;
+  }
+
+  private MessageNotificationInboxFragment injectMessageNotificationInboxFragment(
+      MessageNotificationInboxFragment instance) {  
+    BaseFragment_MembersInjector.injectNotificationService(instance, notificationServiceProvider.get());
+    BaseFragment_MembersInjector.injectMultiLanguageCache(instance, provideMultiLanguageCacheProvider.get());
+    BaseFragment_MembersInjector.injectMultiLanguageHelper(instance, provideMultiLanguageHelperProvider.get());
+    BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    MessageNotificationInboxFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+    MessageNotificationInboxFragment_MembersInjector.injectPreference(instance, providePreferenceProvider.get());
+    MessageNotificationInboxFragment_MembersInjector.injectNotificationInboxListAdapter(instance, getNotificationInboxGroupAdapter());
+    MessageNotificationInboxFragment_MembersInjector.injectRealm(instance, provideRealmProvider.get());
+    MessageNotificationInboxFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    return instance;
+  }
+
+  private NotificationInboxDetailsFragment injectNotificationInboxDetailsFragment(
+      NotificationInboxDetailsFragment instance) {  
+    BaseFragment_MembersInjector.injectNotificationService(instance, notificationServiceProvider.get());
+    BaseFragment_MembersInjector.injectMultiLanguageCache(instance, provideMultiLanguageCacheProvider.get());
+    BaseFragment_MembersInjector.injectMultiLanguageHelper(instance, provideMultiLanguageHelperProvider.get());
+    BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    NotificationInboxDetailsFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+    NotificationInboxDetailsFragment_MembersInjector.injectPreference(instance, providePreferenceProvider.get());
+    NotificationInboxDetailsFragment_MembersInjector.injectAppToken(instance, provideAppTokenProvider.get());
+    NotificationInboxDetailsFragment_MembersInjector.injectAuthService(instance, authenServiceProvider.get());
+    NotificationInboxDetailsFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    return instance;
+  }
+
+  /**
+   * Sets only the messaging subscription use case. The interceptor placed in the OkHttpClient
+   * comes from provideSubscriptionInterceptorProvider. It receives this field only if this method
+   * is called with that same object.
+   */
+  private SubscriptionInterceptor injectSubscriptionInterceptor(SubscriptionInterceptor instance) {  
+    SubscriptionInterceptor_MembersInjector.injectMessagingSubscriptionUseCase(instance, getMessagingSubscriptionUseCase());
+    return instance;
+  }
+
+  /**
+   * Builds a new use case on every call, on the shared scoped AuthenDataSource. It is separate
+   * from the instances that messagingSubscriptionUseCaseProvider gives to
+   * NotificationSettingViewModel.
+   */
+  private MessagingSubscriptionUseCase getMessagingSubscriptionUseCase() {
+    return new MessagingSubscriptionUseCase(provideAuthenDataSourceProvider.get());
+  }
+
+  /**
+   * Has no ViewModelFactory of its own. It only gets the one set on BaseFragment.
+   */
+  private TransportationConfirmAddressFragment injectTransportationConfirmAddressFragment(TransportationConfirmAddressFragment instance) {
+    BaseFragment_MembersInjector.injectNotificationService(instance, notificationServiceProvider.get());
+    BaseFragment_MembersInjector.injectMultiLanguageCache(instance, provideMultiLanguageCacheProvider.get());
+    BaseFragment_MembersInjector.injectMultiLanguageHelper(instance, provideMultiLanguageHelperProvider.get());
+    BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    TransportationConfirmAddressFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+    TransportationConfirmAddressFragment_MembersInjector.injectAnalytics(instance, getAnalytics());
+    return instance;
+  }
+
+  /**
+   * The subclass field and the base field receive the same scoped ViewModelFactory.
+   */
+  private ExternalProviderFragment injectExternalProviderFragment(ExternalProviderFragment instance) {
+    BaseFragment_MembersInjector.injectNotificationService(instance, notificationServiceProvider.get());
+    BaseFragment_MembersInjector.injectMultiLanguageCache(instance, provideMultiLanguageCacheProvider.get());
+    BaseFragment_MembersInjector.injectMultiLanguageHelper(instance, provideMultiLanguageHelperProvider.get());
+    BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    ExternalProviderFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    return instance;
+  }
+
+  private MeasurementSettingFragment injectMeasurementSettingFragment(
+          MeasurementSettingFragment instance) {
+    BaseFragment_MembersInjector.injectNotificationService(instance, notificationServiceProvider.get());
+    BaseFragment_MembersInjector.injectMultiLanguageCache(instance, provideMultiLanguageCacheProvider.get());
+    BaseFragment_MembersInjector.injectMultiLanguageHelper(instance, provideMultiLanguageHelperProvider.get());
+    BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    MeasurementSettingFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+    MeasurementSettingFragment_MembersInjector.injectPreference(instance, providePreferenceProvider.get());
+    MeasurementSettingFragment_MembersInjector.injectUnitAdapter(instance, getUnitAdapter());
+    return instance;
+  }
+
+  /**
+   * New adapter per call, holding only the shared MultiLanguageHelper.
+   */
+  private UnitAdapter getUnitAdapter() {
+    return new UnitAdapter(provideMultiLanguageHelperProvider.get());
+  }
+
+  /**
+   * Beyond the base fields, sets only the shared ConnectivityProvider.
+   */
+  private AddScheduleFragment injectAddScheduleFragment(AddScheduleFragment addScheduleFragment) {
+    BaseFragment_MembersInjector.injectNotificationService(addScheduleFragment, notificationServiceProvider.get());
+    BaseFragment_MembersInjector.injectMultiLanguageCache(addScheduleFragment, provideMultiLanguageCacheProvider.get());
+    BaseFragment_MembersInjector.injectMultiLanguageHelper(addScheduleFragment, provideMultiLanguageHelperProvider.get());
+    BaseFragment_MembersInjector.injectViewModelFactory(addScheduleFragment, viewModelFactoryProvider.get());
+    AddScheduleFragment_MembersInjector.injectConnectivityProvider(addScheduleFragment, provideConnectivityProvider.get());
+    return addScheduleFragment;
+  }
+
+  /**
+   * Holds the two modules until build(). The component reads them only while its initialize
+   * methods run.
+   */
+  public static final class Builder {
+    private CommonModule commonModule;
+    private ApplicationModule applicationModule;
+  
+    /**
+     * Private, so a Builder can only come from DaggerApplicationComponent.builder().
+     */
+    private Builder() {  
+    }
+  
+    /**
+     * A null argument throws NullPointerException here, not at build(). A second call replaces the
+     * module set earlier.
+     */
+    public Builder commonModule(CommonModule commonModule) {
+      this.commonModule = Preconditions.checkNotNull(commonModule);
+      return this;
+    }
+  
+    /**
+     * Same rule as commonModule: null is rejected at once, and the last value set wins.
+     */
+    public Builder applicationModule(ApplicationModule applicationModule) {
+      this.applicationModule = Preconditions.checkNotNull(applicationModule);
+      return this;
+    }
+  
+    /**
+     * Both modules are required. A missing one throws IllegalStateException naming the module's
+     * canonical class, for example "com.galraro.parentportallite.android.core.di.CommonModule
+     * must be set".
+     */
+    public ApplicationComponent build() {  
+      // CommonModule is checked first, so when both modules are missing the message names
+      // CommonModule.
+      if (commonModule == null) {
+        throw new IllegalStateException(CommonModule.class.getCanonicalName() + " must be set");
+      }
+      if (applicationModule == null) {
+        throw new IllegalStateException(ApplicationModule.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerApplicationComponent(this);
+    }
+  }
+}

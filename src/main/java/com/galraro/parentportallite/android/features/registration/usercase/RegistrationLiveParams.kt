@@ -1,0 +1,26 @@
+package com.galraro.parentportallite.android.features.registration.usercase
+
+import com.galraro.parentportallite.android.core.extension.empty
+import com.galraro.parentportallite.android.features.registration.service.RegistrationParams
+
+/**
+ * Holds only the account fields sent with the registration request, apart from the client
+ * credential fields.
+ */
+class RegistrationLiveParams(
+    var email: String,
+    var password: String,
+    var familyName: String,
+    var givenName: String
+) {
+
+    companion object {
+        fun empty() =
+            RegistrationParams(
+                String.empty(),
+                String.empty(),
+                String.empty(),
+                String.empty()
+            )
+    }
+}

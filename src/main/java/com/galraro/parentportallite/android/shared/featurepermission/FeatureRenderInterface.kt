@@ -1,0 +1,13 @@
+package com.galraro.parentportallite.android.shared.featurepermission
+
+interface FeatureRenderInterface {
+
+    fun renderAppFeature()
+
+    /**
+     * Takes the tenant whose permission applies; renderAppFeature uses no tenant.
+     */
+    fun renderTenantFeature(tenantId: String)
+
+    fun getFeatureKey(): String
+}
