@@ -148,135 +148,135 @@ class PreferenceImpl(override val context: Context) : Preference {
             editor.apply()
         }
 
-    override fun getUserName(): String {
-        return sharedPreferences.getString(KEY_USERNAME, DEFAULT_USERNAME)!!
-    }
+    override var userName: String
+        get() {
+            return sharedPreferences.getString(KEY_USERNAME, DEFAULT_USERNAME)!!
+        }
+        set(userName) {
+            val editor = sharedPreferences.edit()
+            editor.putString(KEY_USERNAME, userName)
+            editor.apply()
+        }
 
-    override fun setUserName(userName: String) {
-        val editor = sharedPreferences.edit()
-        editor.putString(KEY_USERNAME, userName)
-        editor.apply()
-    }
+    override var email: String
+        get() {
+            return sharedPreferences.getString(KEY_EMAIL, DEFAULT_EMAIL)!!
+        }
+        set(email) {
+            val editor = sharedPreferences.edit()
+            editor.putString(KEY_EMAIL, email)
+            editor.apply()
+        }
 
-    override fun getEmail(): String {
-        return sharedPreferences.getString(KEY_EMAIL, DEFAULT_EMAIL)!!
-    }
+    override var isSubscriptionSuccess: Boolean
+        get() {
+            return sharedPreferences.getBoolean(
+                KEY_IS_SUBSCRIPTION_SUCCESS,
+                DEFAULT_IS_SUBSCRIPTION_SUCCESS,
+            )
+        }
+        set(isEnable) {
+            val editor = sharedPreferences.edit()
+            editor.putBoolean(KEY_IS_SUBSCRIPTION_SUCCESS, isEnable)
+            editor.apply()
+        }
 
-    override fun setEmail(email: String) {
-        val editor = sharedPreferences.edit()
-        editor.putString(KEY_EMAIL, email)
-        editor.apply()
-    }
+    override var isSubscriptionRequesting: Boolean
+        get() {
+            return sharedPreferences.getBoolean(
+                KEY_IS_SUBSCRIPTION_REQUESTING,
+                DEFAULT_IS_SUBSCRIPTION_REQUESTING,
+            )
+        }
+        set(isEnable) {
+            val editor = sharedPreferences.edit()
+            editor.putBoolean(KEY_IS_SUBSCRIPTION_REQUESTING, isEnable)
+            editor.apply()
+        }
 
-    override fun isSubscriptionSuccess(): Boolean {
-        return sharedPreferences.getBoolean(
-            KEY_IS_SUBSCRIPTION_SUCCESS,
-            DEFAULT_IS_SUBSCRIPTION_SUCCESS,
-        )
-    }
+    override var isSubscriptionChecking: Boolean
+        get() {
+            return sharedPreferences.getBoolean(
+                KEY_IS_SUBSCRIPTION_CHECKING,
+                DEFAULT_IS_SUBSCRIPTION_CHECKING,
+            )
+        }
+        set(isChecking) {
+            val editor = sharedPreferences.edit()
+            editor.putBoolean(KEY_IS_SUBSCRIPTION_CHECKING, isChecking)
+            editor.apply()
+        }
 
-    override fun setSubscriptionSuccess(isEnable: Boolean) {
-        val editor = sharedPreferences.edit()
-        editor.putBoolean(KEY_IS_SUBSCRIPTION_SUCCESS, isEnable)
-        editor.apply()
-    }
+    override var profileId: String
+        get() {
+            return sharedPreferences.getString(KEY_PROFILE_ID, DEFAULT_PROFILE_ID)!!
+        }
+        set(personId) {
+            val editor = sharedPreferences.edit()
+            editor.putString(KEY_PROFILE_ID, personId)
+            editor.apply()
+        }
 
-    override fun isSubscriptionRequesting(): Boolean {
-        return sharedPreferences.getBoolean(
-            KEY_IS_SUBSCRIPTION_REQUESTING,
-            DEFAULT_IS_SUBSCRIPTION_REQUESTING,
-        )
-    }
+    override var isNotificationEnable: Boolean
+        get() {
+            // Unlike the other flags, notifications read as enabled until explicitly turned off.
+            return sharedPreferences.getBoolean(KEY_NOTIFICATION_SETTING, DEFAULT_NOTIFICATION_SETTING)
+        }
+        set(isEnable) {
+            val editor = sharedPreferences.edit()
+            editor.putBoolean(KEY_NOTIFICATION_SETTING, isEnable)
+            editor.apply()
+        }
 
-    override fun setSubscriptionRequesting(isEnable: Boolean) {
-        val editor = sharedPreferences.edit()
-        editor.putBoolean(KEY_IS_SUBSCRIPTION_REQUESTING, isEnable)
-        editor.apply()
-    }
+    override var envName: String
+        get() {
+            return sharedPreferences.getString(KEY_ENV_NAME, "")!!
+        }
+        set(name) {
+            val editor = sharedPreferences.edit()
+            editor.putString(KEY_ENV_NAME, name)
+            editor.apply()
+        }
 
-    override fun isSubscriptionChecking(): Boolean {
-        return sharedPreferences.getBoolean(
-            KEY_IS_SUBSCRIPTION_CHECKING,
-            DEFAULT_IS_SUBSCRIPTION_CHECKING,
-        )
-    }
+    override var envEndpoint: String
+        get() {
+            // This URL is returned until setEnvEndpoint stores another; it is not written to storage
+            // by reading.
+            return sharedPreferences.getString(
+                KEY_ENV_ENDPOINT,
+                "https://gateway.example",
+            )!!
+        }
+        set(endpoint) {
+            val editor = sharedPreferences.edit()
+            editor.putString(KEY_ENV_ENDPOINT, endpoint)
+            editor.apply()
+        }
 
-    override fun setSubscriptionChecking(isChecking: Boolean) {
-        val editor = sharedPreferences.edit()
-        editor.putBoolean(KEY_IS_SUBSCRIPTION_CHECKING, isChecking)
-        editor.apply()
-    }
+    override var commonEnvEndpoint: String
+        get() {
+            // Same rule as the gateway endpoint: this default applies only while nothing is stored.
+            return sharedPreferences.getString(
+                KEY_COMMON_ENV_ENDPOINT,
+                "https://common.example",
+            )!!
+        }
+        set(endpoint) {
+            val editor = sharedPreferences.edit()
+            editor.putString(KEY_COMMON_ENV_ENDPOINT, endpoint)
+            editor.apply()
+        }
 
-    override fun getProfileId(): String {
-        return sharedPreferences.getString(KEY_PROFILE_ID, DEFAULT_PROFILE_ID)!!
-    }
-
-    override fun setProfileId(personId: String) {
-        val editor = sharedPreferences.edit()
-        editor.putString(KEY_PROFILE_ID, personId)
-        editor.apply()
-    }
-
-    override fun isNotificationEnable(): Boolean {
-        // Unlike the other flags, notifications read as enabled until explicitly turned off.
-        return sharedPreferences.getBoolean(KEY_NOTIFICATION_SETTING, DEFAULT_NOTIFICATION_SETTING)
-    }
-
-    override fun setNotificationEnable(isEnable: Boolean) {
-        val editor = sharedPreferences.edit()
-        editor.putBoolean(KEY_NOTIFICATION_SETTING, isEnable)
-        editor.apply()
-    }
-
-    override fun getEnvName(): String {
-        return sharedPreferences.getString(KEY_ENV_NAME, "")!!
-    }
-
-    override fun setEnvName(name: String) {
-        val editor = sharedPreferences.edit()
-        editor.putString(KEY_ENV_NAME, name)
-        editor.apply()
-    }
-
-    override fun getEnvEndpoint(): String {
-        // This URL is returned until setEnvEndpoint stores another; it is not written to storage
-        // by reading.
-        return sharedPreferences.getString(
-            KEY_ENV_ENDPOINT,
-            "https://gateway.example",
-        )!!
-    }
-
-    override fun setEnvEndpoint(endpoint: String) {
-        val editor = sharedPreferences.edit()
-        editor.putString(KEY_ENV_ENDPOINT, endpoint)
-        editor.apply()
-    }
-
-    override fun getCommonEnvEndpoint(): String {
-        // Same rule as the gateway endpoint: this default applies only while nothing is stored.
-        return sharedPreferences.getString(
-            KEY_COMMON_ENV_ENDPOINT,
-            "https://common.example",
-        )!!
-    }
-
-    override fun setCommonEnvEndpoint(endpoint: String) {
-        val editor = sharedPreferences.edit()
-        editor.putString(KEY_COMMON_ENV_ENDPOINT, endpoint)
-        editor.apply()
-    }
-
-    override fun isEnvDefault(): Boolean {
-        // This reads false until setEnvDefault stores a value.
-        return sharedPreferences.getBoolean(KEY_ENV_DEFAULT, false)
-    }
-
-    override fun setEnvDefault(isDefault: Boolean) {
-        val editor = sharedPreferences.edit()
-        editor.putBoolean(KEY_ENV_DEFAULT, isDefault)
-        editor.apply()
-    }
+    override var isEnvDefault: Boolean
+        get() {
+            // This reads false until setEnvDefault stores a value.
+            return sharedPreferences.getBoolean(KEY_ENV_DEFAULT, false)
+        }
+        set(isDefault) {
+            val editor = sharedPreferences.edit()
+            editor.putBoolean(KEY_ENV_DEFAULT, isDefault)
+            editor.apply()
+        }
 
     override var accessToken: String
         get() {
@@ -338,22 +338,22 @@ class PreferenceImpl(override val context: Context) : Preference {
         }.apply()
     }
 
-    override fun getEnvStartDate(): Long {
-        // This reads 0 when no start date has been saved, and getEnvEndDate does the same.
-        return sharedPreferences.getLong(KEY_ENV_START_DATE, DEFAULT_ENV_START_DATE)
-    }
+    override var envStartDate: Long
+        get() {
+            // This reads 0 when no start date has been saved, and getEnvEndDate does the same.
+            return sharedPreferences.getLong(KEY_ENV_START_DATE, DEFAULT_ENV_START_DATE)
+        }
+        set(startDate) {
+            sharedPreferences.edit().putLong(KEY_ENV_START_DATE, startDate).apply()
+        }
 
-    override fun setEnvStartDate(startDate: Long) {
-        sharedPreferences.edit().putLong(KEY_ENV_START_DATE, startDate).apply()
-    }
-
-    override fun getEnvEndDate(): Long {
-        return sharedPreferences.getLong(KEY_ENV_END_DATE, DEFAULT_ENV_END_DATE)
-    }
-
-    override fun setEnvEndDate(endDate: Long) {
-        sharedPreferences.edit().putLong(KEY_ENV_END_DATE, endDate).apply()
-    }
+    override var envEndDate: Long
+        get() {
+            return sharedPreferences.getLong(KEY_ENV_END_DATE, DEFAULT_ENV_END_DATE)
+        }
+        set(endDate) {
+            sharedPreferences.edit().putLong(KEY_ENV_END_DATE, endDate).apply()
+        }
 
     override var editedVehicleId: String
         get() {
@@ -409,16 +409,16 @@ class PreferenceImpl(override val context: Context) : Preference {
         getAllFailedTurnOffUsers = failedUsers
     }
 
-    override fun getKeycloakEndpoint(): String {
-        // This default is returned only while no endpoint has been stored.
-        return sharedPreferences.getString(KEY_KEYCLOAK_ENV_ENDPOINT, "https://auth.example")!!
-    }
-
-    override fun setKeycloakEndpoint(endpoint: String) {
-        val editor = sharedPreferences.edit()
-        editor.putString(KEY_KEYCLOAK_ENV_ENDPOINT, endpoint)
-        editor.apply()
-    }
+    override var keycloakEndpoint: String
+        get() {
+            // This default is returned only while no endpoint has been stored.
+            return sharedPreferences.getString(KEY_KEYCLOAK_ENV_ENDPOINT, "https://auth.example")!!
+        }
+        set(endpoint) {
+            val editor = sharedPreferences.edit()
+            editor.putString(KEY_KEYCLOAK_ENV_ENDPOINT, endpoint)
+            editor.apply()
+        }
 
     override var keycloakClientSecret: String
         get() {
@@ -430,15 +430,15 @@ class PreferenceImpl(override val context: Context) : Preference {
             editor.apply()
         }
 
-    override fun getCredentialIssueSource(): String {
-        return sharedPreferences.getString(KEY_CREDENTIAL_ISSUE_SOURCE, "")!!
-    }
-
-    override fun setCredentialIssueSource(endpoint: String) {
-        val editor = sharedPreferences.edit()
-        editor.putString(KEY_CREDENTIAL_ISSUE_SOURCE, endpoint)
-        editor.apply()
-    }
+    override var credentialIssueSource: String
+        get() {
+            return sharedPreferences.getString(KEY_CREDENTIAL_ISSUE_SOURCE, "")!!
+        }
+        set(endpoint) {
+            val editor = sharedPreferences.edit()
+            editor.putString(KEY_CREDENTIAL_ISSUE_SOURCE, endpoint)
+            editor.apply()
+        }
 
     companion object {
         // Keys

@@ -51,7 +51,7 @@ class TurnOffNotificationService @Inject constructor(
             if (preference.isLegacySignIn()) {
                 disposable.add(
                     registrationService.getClientCredentialWithObservable(
-                        preference.getEnvEndpoint() + "/api/v1/signin",
+                        preference.envEndpoint + "/api/v1/signin",
                         RegistrationParams.empty()
                     ).subscribeOn(Schedulers.io())
                         .subscribe {
@@ -97,9 +97,9 @@ class TurnOffNotificationService @Inject constructor(
 
     fun requestTurnOff(env: UserEnv) {
         val params = NotificationSubscriptionParams.empty().apply {
-            deviceId = DeviceUuidFactory(preference.getContext()).deviceUuid.toString()
+            deviceId = DeviceUuidFactory(preference.context).deviceUuid.toString()
             userId = env.email
-            deviceToken = preference.getFcmToken()
+            deviceToken = preference.fcmToken
         }
 
         disposable.add(
@@ -114,7 +114,7 @@ class TurnOffNotificationService @Inject constructor(
                         .zipWith<Int, Int>(
                             Observable.range(1, maxRetry),
                             BiFunction<Throwable, Int, Int> { error, count ->
-                                if (count >= maxRetry || env.email == preference.getEmail()) {
+                                if (count >= maxRetry || env.email == preference.email) {
                                     throw error
                                 }
                                 // The last retry count is recorded for the failure handler below.

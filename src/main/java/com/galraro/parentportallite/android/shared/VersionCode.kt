@@ -13,7 +13,7 @@ object VersionCode {
         var versionCode = 0
         var versionName = String.empty()
         try {
-            versionName = context.packageManager.getPackageInfo(context.packageName, 0).versionName
+            versionName = context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: String.empty()
 
             // The long version code is cut to Int and its last two digits kept. For example, 10423
             // gives 23.
@@ -29,7 +29,7 @@ object VersionCode {
     fun getCurrentVersion(context: Context): String {
         var currentVersion = String.empty()
         try {
-            currentVersion = context.packageManager.getPackageInfo(context.packageName, 0).versionName
+            currentVersion = context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: String.empty()
 
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()

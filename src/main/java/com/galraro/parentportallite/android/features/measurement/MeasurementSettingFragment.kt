@@ -75,8 +75,8 @@ class MeasurementSettingFragment : BaseFragment() {
    */
   private fun updateMeasurementSetting() {
     showProgress()
-    val currentUnit = preference.getCurrentUnit()
-    measurementViewModel.updateAccountSetting(currentUnit, preference.getCurrentLanguage())
+    val currentUnit = preference.currentUnit
+    measurementViewModel.updateAccountSetting(currentUnit, preference.currentLanguage)
   }
 
   private fun clickUnitItem() {
@@ -85,8 +85,8 @@ class MeasurementSettingFragment : BaseFragment() {
     unitAdapter.setClickListener { unit ->
       when (unit.type) {
         // These strings must match the ones compared in getUnitList.
-        UnitType.Metric -> preference.setCurrentUnit("METRIC")
-        UnitType.Imperial -> preference.setCurrentUnit("IMPERIAL")
+        UnitType.Metric -> preference.currentUnit = "METRIC"
+        UnitType.Imperial -> preference.currentUnit = "IMPERIAL"
       }
       unitAdapter.setCollection(getUnitList())
     }
@@ -98,8 +98,8 @@ class MeasurementSettingFragment : BaseFragment() {
    * listed first.
    */
   private fun getUnitList(): List<UnitViewData> {
-    val metricUnit = MetricUnit.copy(isSelected = preference.getCurrentUnit() == "METRIC")
-    val imperialUnit = ImperialUnit.copy(isSelected = preference.getCurrentUnit() == "IMPERIAL")
+    val metricUnit = MetricUnit.copy(isSelected = preference.currentUnit == "METRIC")
+    val imperialUnit = ImperialUnit.copy(isSelected = preference.currentUnit == "IMPERIAL")
     return listOf(imperialUnit, metricUnit)
   }
 

@@ -84,7 +84,7 @@ class NotificationVehiclesSettingFragment : BaseFragment() {
 
         // The profile is read once per fragment instance and never reassigned, so a null here
         // keeps the screen in its empty state for every later refresh.
-        profile = ProfileDao.getProfile(realm, preference.getEmail())
+        profile = ProfileDao.getProfile(realm, preference.email)
         // Created in onCreate, on the main thread's looper, so the refresh listener can post to it
         // as soon as the view exists.
         mHandler = Handler()

@@ -82,7 +82,7 @@ class SettingFragment : BaseFragment() {
 
         // Looked up by the stored email. This stays null when no profile is saved, and the profile
         // views and edit action then do nothing.
-        profile = ProfileDao.getProfile(realm, preference.getEmail())
+        profile = ProfileDao.getProfile(realm, preference.email)
 
     }
 
@@ -103,7 +103,7 @@ class SettingFragment : BaseFragment() {
      * and any other value also shows imperial.
      */
     private fun setUnitValue() {
-        val cUnit = if(preference.getCurrentUnit().isNotEmpty()) preference.getCurrentUnit() else "IMPERIAL"
+        val cUnit = if(preference.currentUnit.isNotEmpty()) preference.currentUnit else "IMPERIAL"
         requireView().currentUnit.text = if(cUnit != "METRIC"){
            "${multiLanguageHelper.getTextFromLanguageCache("general_imperial")} " +
                     "(${multiLanguageHelper.getTextFromLanguageCache("general_miles").toLowerCase(Locale.ROOT)})"
@@ -115,7 +115,7 @@ class SettingFragment : BaseFragment() {
 
     private fun setLanguageValue() {
         // An empty preference falls back to "en". For example, "fr" shows "Français".
-        val cLanguage = if(preference.getCurrentLanguage().isNotEmpty()) preference.getCurrentLanguage() else "en"
+        val cLanguage = if(preference.currentLanguage.isNotEmpty()) preference.currentLanguage else "en"
         // language name shown in its own language
         val languageDisplayName = Locale(cLanguage).getDisplayName(Locale(cLanguage)).capitalize()
          requireView().currentLanguage.text = languageDisplayName
@@ -203,9 +203,9 @@ class SettingFragment : BaseFragment() {
      * staging". The activity!! here throws if the fragment is detached.
      */
     private fun setupVersionCode() {
-        val envName = preference.getEnvName()
-        preference.getEnvEndpoint()
-        val isDefault = preference.isEnvDefault()
+        val envName = preference.envName
+        preference.envEndpoint
+        val isDefault = preference.isEnvDefault
         val version = VersionCode.getVersionInfo(activity!!)
 
         // the environment name is appended for non-default environments
@@ -229,7 +229,7 @@ class SettingFragment : BaseFragment() {
         when (event.status) {
             // 1005 re-reads the profile from Realm before redrawing.
             1005 -> {
-                profile = ProfileDao.getProfile(realm, preference.getEmail())
+                profile = ProfileDao.getProfile(realm, preference.email)
                 if (profile != null) {
                     requireView().profileUserName.text = profile?.givenName
                         .plus(" ").plus(profile?.familyName)
@@ -316,17 +316,17 @@ class SettingFragment : BaseFragment() {
 
         activity?.let {
             device.clearAccounts()
-            preference.setProfileId(String.empty())
-            preference.setLoggedIn(false)
-            preference.setEmail(String.empty())
+            preference.profileId = String.empty()
+            preference.isLoggedIn = false
+            preference.email = String.empty()
 
             ProfileDao.deleteProfile(realm)
 
-            preference.setSubscriptionSuccess(false)
-            preference.setSubscriptionRequesting(false)
+            preference.isSubscriptionSuccess = false
+            preference.isSubscriptionRequesting = false
 
             appToken.accessToken = String.empty()
-            preference.setTabIsSelected(String.empty())
+            preference.tabIsSelected = String.empty()
 
             // clear setting
             preference.clearSetting()
@@ -343,7 +343,7 @@ class SettingFragment : BaseFragment() {
             notificationManager.cancelAll()
             // If subscribed, clearing waits for the view model's result, and both success and
             // failure end in cleanCache. Otherwise it clears at once.
-            if (preference.isSubscriptionSuccess()) {
+            if (preference.isSubscriptionSuccess) {
                 settingViewModel.unsubscription(it)
             } else {
                 cleanCache()
@@ -355,7 +355,7 @@ class SettingFragment : BaseFragment() {
 
             // Navigation does not wait for the unsubscription or SAML logout to finish.
             navigateToLogin()
-            preference.setLoggedIn(false)
+            preference.isLoggedIn = false
         }
     }
 

@@ -76,7 +76,7 @@ class SplashFragment: BaseFragment(), CoroutineScope {
         if (preference.isLoggedIn) {
             refreshToken()
         } else {
-            preference.subscriptionRequesting = false
+            preference.isSubscriptionRequesting = false
             launchSplashScreen()
         }
         Analytics.setCurrentScreen(activity,"screen_splash")

@@ -43,7 +43,7 @@ class SubscriptionInterceptor @Inject constructor(
             application.appComponent.inject(this)
             messagingSubscriptionUseCase.init()
             val deviceUuid = DeviceUuidFactory(application).deviceUuid.toString()
-            val email = preference.getEmail()
+            val email = preference.email
             // Without a device id and a stored email no call is made and the flag stays unset, so
             // the next eligible request tries again.
             if (deviceUuid.isNotEmpty() && email.isNotEmpty()) {

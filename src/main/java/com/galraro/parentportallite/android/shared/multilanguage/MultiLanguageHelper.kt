@@ -15,7 +15,7 @@ class MultiLanguageHelper @Inject constructor(
     fun isAvailable(): Boolean {
         // True only when the cache is empty and a language is selected.
         return multiLanguageCache.getJSONObject().length() == 0
-                && !preference.getCurrentLanguage().isNullOrEmpty()
+                && !preference.currentLanguage.isNullOrEmpty()
     }
 
     fun setLanguage(getLanguageLocal: String?) {

@@ -34,7 +34,7 @@ class ExternalProviderViewModel @Inject constructor(
         getExternalProviderUseCase(GetExternalIdentifyProviderUseCaseParams(
                 email = email, alias = alias,
                 client_id = "parent-portal-lite",
-                client_secret = preference.getKeycloakClientSecret(),
+                client_secret = preference.keycloakClientSecret,
                 grant_type = "client_credentials")) { it.either(::handleFailure, ::handleGetExternalIdentifyProviderSuccess) }
     }
 

@@ -169,7 +169,7 @@ class ForgotPasswordFragment : BaseFragment() {
     }
 
     private fun isEnableKeycloak(): Boolean {
-        return if (preference.isLoggedIn()) preference.isKeycloakSignIn() else  preference.isBuildForKeycloak()
+        return if (preference.isLoggedIn) preference.isKeycloakSignIn() else  preference.isBuildForKeycloak()
     }
 
     private fun renderDisabledFeature() {

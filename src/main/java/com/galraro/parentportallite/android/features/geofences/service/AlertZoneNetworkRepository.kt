@@ -29,7 +29,7 @@ class AlertZoneNetworkRepository @Inject constructor(
         // The full URL is built per call from the current environment endpoint plus the search
         // path.
         val call = alertZoneService.getList(
-            preference.getEnvEndpoint() + "/api/v1/geofences/search",
+            preference.envEndpoint + "/api/v1/geofences/search",
             getAlertZoneListParams
         )
 
@@ -63,7 +63,7 @@ class AlertZoneNetworkRepository @Inject constructor(
 
     override fun createAlertZone(alertZoneParams: SaveAlertZoneParams): Either<Failure, AlertZone> {
         val call = alertZoneService.create(
-            preference.getEnvEndpoint() + "/api/v1/geofences",
+            preference.envEndpoint + "/api/v1/geofences",
             alertZoneParams
         )
 
@@ -99,7 +99,7 @@ class AlertZoneNetworkRepository @Inject constructor(
         // The zone id is appended as the last path segment. An empty id gives a URL that ends in
         // "/geofences/".
         val call = alertZoneService.update(
-            preference.getEnvEndpoint() + "/api/v1/geofences/"
+            preference.envEndpoint + "/api/v1/geofences/"
                 + alertZoneParams.getAlertZoneId(),
             alertZoneParams
         )
@@ -135,7 +135,7 @@ class AlertZoneNetworkRepository @Inject constructor(
         // Uses the same path scheme as update, with the content type passed to the API as an
         // argument.
         val call = alertZoneService.delete(
-            preference.getEnvEndpoint() + "/api/v1/geofences/"
+            preference.envEndpoint + "/api/v1/geofences/"
                 + alertZoneId,
             contentType = "application/json"
         )

@@ -31,7 +31,7 @@ class CommonNetworkRepository @Inject constructor(
      */
     override fun refreshData(vehicleIds: List<String>): Either<Failure, List<Bus>> = RequestBuilder.request(
         whereMyBusService.getBusListStatus(
-            preference.getEnvEndpoint() + "/api/v1.0/vehicleliveevents/search",
+            preference.envEndpoint + "/api/v1.0/vehicleliveevents/search",
             vehicleIds
         ),
         { it.toBusListStatus() },
@@ -46,7 +46,7 @@ class CommonNetworkRepository @Inject constructor(
     override fun getApplicationConfig(params: GetApplicationConfigParams): Either<Failure, HashMap<String, List<FeaturePermission>>> =
         RequestBuilder.request(
             commonService.getApplicationConfig(
-                preference.getCommonEnvEndpoint() + "/api/v1/afm/snapshot",
+                preference.commonEnvEndpoint + "/api/v1/afm/snapshot",
                 params
             ),
             { it.toFeaturePermissions() },
@@ -63,7 +63,7 @@ class CommonNetworkRepository @Inject constructor(
      */
     override fun getTotalInBox(params: TotalInboxParams): Either<Failure, TotalInboxEntity> = RequestBuilder.request(
         commonService.getTotalInbox(
-            preference.getEnvEndpoint() + "/api/v2/notification/inbox/count" +
+            preference.envEndpoint + "/api/v2/notification/inbox/count" +
                 "?receiver=${params.receiver}&sourceApp=${params.sourceApp}"
         ),
         { it },
@@ -91,7 +91,7 @@ class CommonNetworkRepository @Inject constructor(
 
     override fun getTenantSettings(params: GetTenantSettingsParams): Either<Failure, List<TenantSettingEntity>> = RequestBuilder.request(
         commonService.getTenantSettings(
-            preference.getEnvEndpoint() + "/api/v1.0/tenantsettings/search",
+            preference.envEndpoint + "/api/v1.0/tenantsettings/search",
             params
         ),
         {

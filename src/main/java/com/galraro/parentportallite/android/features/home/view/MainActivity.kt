@@ -116,9 +116,9 @@ class MainActivity : BaseActivity(), TabsNavigator {
         setTextForLayout()
         // If injection left preference unset, the user is sent to login as if logged out.
         if (this::preference.isInitialized) {
-            if (preference.isLoggedIn()) {
-                Analytics.setUserID(this, preference.getProfileId())
-                analytics.setUserProperty("environment", preference.getEnvName())
+            if (preference.isLoggedIn) {
+                Analytics.setUserID(this, preference.profileId)
+                analytics.setUserProperty("environment", preference.envName)
                 mainViewModel = ViewModelProviders.of(this, viewModelFactory)[MainViewModel::class.java]
                 mainViewModel.apply {
                     observe(isGetProfileSuccess, ::handleGetProfileSuccess)
@@ -129,8 +129,8 @@ class MainActivity : BaseActivity(), TabsNavigator {
 
                 // When offline with a saved language, texts are loaded from the local language
                 // file so labels still resolve.
-                if (connectivityProvider.isNetworkNotAvailable() && preference.getCurrentLanguage().isNotEmpty()) {
-                    val currentLanguageData = mainViewModel.getFileLanguagesData(preference.getCurrentLanguage())
+                if (connectivityProvider.isNetworkNotAvailable() && preference.currentLanguage.isNotEmpty()) {
+                    val currentLanguageData = mainViewModel.getFileLanguagesData(preference.currentLanguage)
                     multiLanguageHelper.setLanguage(currentLanguageData)
                 }
 
@@ -142,8 +142,8 @@ class MainActivity : BaseActivity(), TabsNavigator {
 
                 // check update
                 var version: String = VersionCode.getCurrentVersion(this)
-                preference.setVersion(version)
-                var brand = preference.getEnvName()
+                preference.version = version
+                var brand = preference.envName
                 // The version check is skipped unless both the app version and the environment
                 // name are non-empty.
                 if (version.isNotEmpty() && brand.isNotEmpty()) {
@@ -290,7 +290,7 @@ class MainActivity : BaseActivity(), TabsNavigator {
 
         // A logged-out user reopening from a notification is sent to login instead of being
         // routed.
-        if (preference.isLoggedIn()) {
+        if (preference.isLoggedIn) {
             notificationAction(intent)
         } else if (this::navigator.isInitialized) {
             navigator.showLogin(this)
@@ -376,7 +376,7 @@ class MainActivity : BaseActivity(), TabsNavigator {
         // Lives in the companion object, so it keeps counting across activity instances in the
         // same process. setUpViewPager routes the launch intent only while it is below 2.
         countFirstLoadApp++
-        preference.setTabIsSelected(String.empty())
+        preference.tabIsSelected = String.empty()
 
         Log.e("onResume", "onResume " + countFirstLoadApp)
     }
@@ -444,11 +444,11 @@ class MainActivity : BaseActivity(), TabsNavigator {
             is MultilanguagesFailure.DownloadMultilanguagesFailed -> {
                 // Same offline fallback as in onCreate: use the stored language file when the
                 // download failed and there is no network.
-                if (connectivityProvider.isNetworkNotAvailable() && preference.getCurrentLanguage()
+                if (connectivityProvider.isNetworkNotAvailable() && preference.currentLanguage
                         .isNotEmpty()
                 ) {
                     val currentLanguageData =
-                        mainViewModel.getFileLanguagesData(preference.getCurrentLanguage())
+                        mainViewModel.getFileLanguagesData(preference.currentLanguage)
                     multiLanguageHelper.setLanguage(currentLanguageData)
                 }
                 Log.e("handleFailure", "DownloadMultilanguagesFailed")
@@ -522,7 +522,7 @@ class MainActivity : BaseActivity(), TabsNavigator {
             // rebuilt later.
             if (countFirstLoadApp < 2) {
                 Log.e("isFirstRun", "isFirstRun")
-                if (preference.isLoggedIn()) {
+                if (preference.isLoggedIn) {
                     notificationActionFirst(intent)
                 } else {
                     navigator.showLogin(this)

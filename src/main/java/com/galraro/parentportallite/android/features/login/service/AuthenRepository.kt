@@ -92,7 +92,7 @@ class AuthenRepository @Inject constructor(
      */
     override fun getCacheUsername(): Either<Failure, String> {
         return when {
-            preference.rememberMe -> Either.Right(preference.userName)
+            preference.isRememberMe -> Either.Right(preference.userName)
             else -> Either.Right(String.empty())
         }
 
@@ -279,7 +279,7 @@ class AuthenRepository @Inject constructor(
         // A missing start or end date is stored as 0, and a missing default flag as false.
         preference.envStartDate = userEnv.startDate ?: 0
         preference.envEndDate = userEnv.endDate ?: 0
-        preference.envDefault = userEnv.isDefault ?: false
+        preference.isEnvDefault = userEnv.isDefault ?: false
         return Either.Right(Unit)
     }
 
@@ -294,7 +294,7 @@ class AuthenRepository @Inject constructor(
         device.storeAccountInfo(params.email, credential.refreshToken
                 ?: String.empty(), credential.accessToken ?: String.empty(), params.accountType, params.authTokenType, params.isAddNew)
         preference.profileId = credential.personId ?: String.empty()
-        preference.rememberMe = params.isRemember
+        preference.isRememberMe = params.isRemember
         appToken.refreshToken = credential.refreshToken ?: String.empty()
         appToken.accessToken = credential.accessToken ?: String.empty()
         appToken.expiry = credential.expiresAt ?: 0
@@ -303,7 +303,7 @@ class AuthenRepository @Inject constructor(
         when (params.isRemember) {
             true -> preference.userName = params.email
         }
-        preference.loggedIn = true
+        preference.isLoggedIn = true
         preference.email = params.email
         // Records which sign-in flow issued the credential.
         preference.credentialIssueSource = credentialIssueSource
@@ -311,7 +311,7 @@ class AuthenRepository @Inject constructor(
     }
 
     override fun storeSubscriptionResult(isComplete: Boolean): Either<Failure, Unit> {
-        preference.subscriptionSuccess = isComplete
+        preference.isSubscriptionSuccess = isComplete
 
         return Either.Right(Unit)
     }
@@ -330,7 +330,7 @@ class AuthenRepository @Inject constructor(
                                 preference.envEndpoint + "/api/v1/people/" + preference.profileId), {
                             // The loggedIn flag and the local profile copy are updated only in the
                             // success mapper, so a failed fetch leaves both unchanged.
-                            preference.loggedIn = true
+                            preference.isLoggedIn = true
                             it.person.toProfile().apply { storeProfile(this) }
                         }, {
                             ProfileFailure.GetProfileFailed()
@@ -344,7 +344,7 @@ class AuthenRepository @Inject constructor(
                     else -> {
                         RequestBuilder.request(authenService.getKeycloakProfile(preference.keycloakEndpoint
                                 + "/auth/realms/Edulog/protocol/openid-connect/userinfo"), {
-                            preference.loggedIn = true
+                            preference.isLoggedIn = true
                             it.toProfile().apply { storeProfile(this) }
                         }, {
                             ProfileFailure.GetProfileFailed()

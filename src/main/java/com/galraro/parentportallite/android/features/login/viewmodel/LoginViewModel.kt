@@ -150,7 +150,7 @@ class LoginViewModel @Inject constructor(
         val provider = "GCM"
         val appName = "PPL"
         val clientId = if (preference.isLegacySignIn) "YOUR_LEGACY_CLIENT_ID" else "parent-portal-lite"
-        val clientSecret = if (preference.isLegacySignIn) "YOUR_LEGACY_CLIENT_SECRET" else preference.getKeycloakClientSecret()
+        val clientSecret = if (preference.isLegacySignIn) "YOUR_LEGACY_CLIENT_SECRET" else preference.keycloakClientSecret
         val grantType = "client_credentials"
 
         val authorizeThenUnSubscriptionUseCaseParams = AuthorizeThenUnSubscriptionUseCaseParams(deviceId, preference.email, pushtoken, provider, appName, clientId, clientSecret, grantType)
@@ -215,11 +215,11 @@ class LoginViewModel @Inject constructor(
     private fun cleanCredentials() {
         device.clearAccounts()
         preference.profileId = String.empty()
-        preference.loggedIn = false
+        preference.isLoggedIn = false
         preference.email = String.empty()
         ProfileDao.deleteProfile(realm)
-        preference.subscriptionSuccess = false
-        preference.subscriptionRequesting = false
+        preference.isSubscriptionSuccess = false
+        preference.isSubscriptionRequesting = false
         appToken.accessToken = String.empty()
     }
 }

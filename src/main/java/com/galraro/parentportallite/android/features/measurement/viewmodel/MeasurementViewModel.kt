@@ -27,7 +27,7 @@ class MeasurementViewModel
     fun updateAccountSetting(unit: String, language: String) {
         // AccountSettingsParams takes language before unit, the reverse of this method's argument
         // order.
-        val params = AccountSettingsParams("PPL", preference.getEmail(), language, unit)
+        val params = AccountSettingsParams("PPL", preference.email, language, unit)
         updateAccountSettingsUseCase(params) {
             // The failure branch posts false and the success branch true; setting value directly
             // requires this callback to run on the main thread.

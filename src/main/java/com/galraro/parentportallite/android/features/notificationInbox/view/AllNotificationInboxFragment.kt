@@ -104,7 +104,7 @@ class AllNotificationInboxFragment : BaseFragment() {
         profile = ProfileDao.getProfile(realm, preference.email)
         mHandler = Handler()
         if (this::preference.isInitialized) {
-            preference.setTabIsSelected(AllNotificationInboxFragment.TAG)
+            preference.tabIsSelected = AllNotificationInboxFragment.TAG
         }
         // Fragments are attached before onCreate, so activity is present here.
         progressBarHelper = ProgressBarHelper(this@AllNotificationInboxFragment.activity!!)
@@ -187,7 +187,7 @@ class AllNotificationInboxFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         Log.d(TAG, "onResume $TAG")
-        preference.setTabIsSelected(AllNotificationInboxFragment.TAG)
+        preference.tabIsSelected = AllNotificationInboxFragment.TAG
         // Reloads on every resume, so returning from the details screen always refetches.
         getDataAndClearNotification()
     }

@@ -220,7 +220,7 @@ class MessageNotificationInboxFragment : BaseFragment() {
         super.onResume()
         Log.d(TAG, "onResume " + TAG)
         if (this::preference.isInitialized) {
-            preference.setTabIsSelected(TAG)
+            preference.tabIsSelected = TAG
         }
         // Every resume clears notifications and reloads the list from the first page.
         getDataAndClearNotification()

@@ -543,7 +543,7 @@ class NotificationInboxFragment : BaseFragment() {
         super.onResume()
         Log.d(TAG, "onResume NotificationInbox")
         if (::preference.isInitialized) {
-            preference.setTabIsSelected("NotificationInbox")
+            preference.tabIsSelected = "NotificationInbox"
         }
         // The inbox is reloaded from the first page on every resume.
         getDataAndClearNotification()

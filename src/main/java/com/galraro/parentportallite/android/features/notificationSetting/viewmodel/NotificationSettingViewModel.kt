@@ -49,7 +49,7 @@ class NotificationSettingViewModel @Inject constructor(
         // observers only ever receive true from here.
         if (isSuccess) {
             Log.e("NotificationSettingVM", "subscription success")
-            preference.setSubscriptionSuccess(true)
+            preference.isSubscriptionSuccess = true
             subscriptionSuccess.value = true
         }
     }

@@ -110,7 +110,7 @@ class ProfileFragment: BaseFragment(), DatePickerDialog.OnDateSetListener {
         }
         // The profile is loaded here, before the view exists, so initializeView can prefill from
         // it.
-        profile = ProfileDao.getProfile(realm, preference.getEmail())
+        profile = ProfileDao.getProfile(realm, preference.email)
     }
 
     override fun layoutId() = R.layout.fragment_edit_personal_info

@@ -84,7 +84,7 @@ class ScanNotificationSettingsFragment : BaseFragment() {
             observeFailure(failure, ::handleFailure)
         }
 
-        profile = ProfileDao.getProfile(realm, preference.getEmail())
+        profile = ProfileDao.getProfile(realm, preference.email)
         mHandler = Handler()
     }
 

@@ -91,11 +91,11 @@ class SettingViewModel @Inject constructor(
     private fun cleanCredentials() {
         device.clearAccounts()
         preference.profileId = String.empty()
-        preference.loggedIn = false
+        preference.isLoggedIn = false
         preference.email = String.empty()
         ProfileDao.deleteProfile(realm)
-        preference.subscriptionSuccess = false
-        preference.subscriptionRequesting = false
+        preference.isSubscriptionSuccess = false
+        preference.isSubscriptionRequesting = false
         appToken.accessToken = String.empty()
     }
 }

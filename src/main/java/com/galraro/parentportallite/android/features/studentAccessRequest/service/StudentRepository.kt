@@ -29,7 +29,7 @@ class StudentRepository @Inject constructor(
     return when (connectivityProvider.isNetworkAvailable()) {
       // A successful response must carry a non-null result, otherwise the !! throws
       // NullPointerException.
-      true -> RequestBuilder.request(service.getScanHistory("${preference.getEnvEndpoint()}/api/v1/scanhistories/search", params), { it.result!! }, {
+      true -> RequestBuilder.request(service.getScanHistory("${preference.envEndpoint}/api/v1/scanhistories/search", params), { it.result!! }, {
         // Every status code yields GetScanHistoryFailed, so the listed cases do not change the
         // outcome.
         when (it.code()) {
@@ -46,7 +46,7 @@ class StudentRepository @Inject constructor(
 
   override fun getLinkStudentBus(body: QueryLinkBus): Either<Failure, List<LinkBus>> {
     return when (connectivityProvider.isNetworkAvailable()) {
-      true -> RequestBuilder.request(service.getLinkStudentBus("${preference.getEnvEndpoint()}/api/v1/ridership/linkstudentbus/search", body), { it.result!! }, {
+      true -> RequestBuilder.request(service.getLinkStudentBus("${preference.envEndpoint}/api/v1/ridership/linkstudentbus/search", body), { it.result!! }, {
         when (it.code()) {
           HttpURLConnection.HTTP_INTERNAL_ERROR,
           HttpURLConnection.HTTP_FORBIDDEN,
@@ -61,7 +61,7 @@ class StudentRepository @Inject constructor(
   override fun unLinkStudentBus(linkedId: String): Either<Failure, Unit> {
     return when (connectivityProvider.isNetworkAvailable()) {
       // linkedId goes into the path unencoded, so it must already be a valid path segment.
-      true -> RequestBuilder.request(service.unlinkStudentBus("${preference.getEnvEndpoint()}/api/v1/ridership/linkstudentbus/$linkedId"), { }, {
+      true -> RequestBuilder.request(service.unlinkStudentBus("${preference.envEndpoint}/api/v1/ridership/linkstudentbus/$linkedId"), { }, {
         when (it.code()) {
           HttpURLConnection.HTTP_BAD_REQUEST,
           HttpURLConnection.HTTP_UNAUTHORIZED,
@@ -75,7 +75,7 @@ class StudentRepository @Inject constructor(
 
   override fun linkStudentBus(body: LinkStudentBusBody): Either<Failure, Unit> {
     return when (connectivityProvider.isNetworkAvailable()) {
-      true -> RequestBuilder.request(service.linkStudentBus("${preference.getEnvEndpoint()}/api/v1/ridership/linkstudentbus", body), { }, {
+      true -> RequestBuilder.request(service.linkStudentBus("${preference.envEndpoint}/api/v1/ridership/linkstudentbus", body), { }, {
         when (it.code()) {
           HttpURLConnection.HTTP_BAD_REQUEST -> try {
             // A body that is not a JSON object, or lacks "serviceCode", throws JSONException and
@@ -105,7 +105,7 @@ class StudentRepository @Inject constructor(
     return when (connectivityProvider.isNetworkAvailable()) {
       // The registration codes travel in the request body, and the response is mapped by
       // toVehicleLinkUse.
-      true -> RequestBuilder.request(service.getVehiclesToRegistrationCode("${preference.getEnvEndpoint()}/api/v1/pp/registrationcodes/multiple/search", registrationCodes), { it.toVehicleLinkUse() }, {
+      true -> RequestBuilder.request(service.getVehiclesToRegistrationCode("${preference.envEndpoint}/api/v1/pp/registrationcodes/multiple/search", registrationCodes), { it.toVehicleLinkUse() }, {
         when (it.code()) {
           HttpURLConnection.HTTP_UNAUTHORIZED,
           -> VehiclesFailure.GetAllVehiclesFailed()
@@ -120,7 +120,7 @@ class StudentRepository @Inject constructor(
     return when (connectivityProvider.isNetworkAvailable()) {
       // The status filter and sourceApp are fixed in the query, so every listed status is fetched
       // together in one request.
-      true -> RequestBuilder.request(service.getStudentList("${preference.getEnvEndpoint()}/api/v1/users/${userId}/studentAccessRequests" +
+      true -> RequestBuilder.request(service.getStudentList("${preference.envEndpoint}/api/v1/users/${userId}/studentAccessRequests" +
         "?status=approved,rejected,pending,denied&sourceApp=PPL"), { it.toStudentList() }, {
         when (it.code()) {
           HttpURLConnection.HTTP_FORBIDDEN,
@@ -134,7 +134,7 @@ class StudentRepository @Inject constructor(
 
   override fun addStudent(body: AddStudentBody): Either<Failure, Student> {
     return when (connectivityProvider.isNetworkAvailable()) {
-      true -> RequestBuilder.request(service.addStudent("${preference.getEnvEndpoint()}/api/v1/studentAccessRequests", body), { it.toStudent() }, {
+      true -> RequestBuilder.request(service.addStudent("${preference.envEndpoint}/api/v1/studentAccessRequests", body), { it.toStudent() }, {
         // Every error status maps to AddStudentFailed; the status code is not inspected.
         StudentFailure.AddStudentFailed()
       }, Student.empty(), StudentFailure.AddStudentFailed())
@@ -145,7 +145,7 @@ class StudentRepository @Inject constructor(
   override fun deleteStudentAccessRequest(params: DeleteStudentParams): Either<Failure, List<Student>> {
     return when (connectivityProvider.isNetworkAvailable()) {
       // The response body is passed through as the result without mapping.
-      true -> RequestBuilder.request(service.deleteStudentAccessRequest("${preference.getEnvEndpoint()}/api/v1/studentAccessRequests/${params.id}", params), { it }, {
+      true -> RequestBuilder.request(service.deleteStudentAccessRequest("${preference.envEndpoint}/api/v1/studentAccessRequests/${params.id}", params), { it }, {
         when (it.code()) {
           HttpURLConnection.HTTP_INTERNAL_ERROR,
           HttpURLConnection.HTTP_FORBIDDEN,

@@ -211,7 +211,7 @@ class AddStudentFragment: BaseFragment(), DatePickerDialog.OnDateSetListener, Vi
                 // SelectTenant with a non-empty tenant id.
                 val selectedTenant = view!!.selectTenantSpinner.selectedItem as SelectTenant
                 val (tenantId, tenantName) = selectedTenant
-                val contactId = preference.getProfileId()
+                val contactId = preference.profileId
                 val firstName = view!!.firstName.text.trim().toString()
                 val lastName = view!!.lastName.text.trim().toString()
                 val studentDistrictId = view!!.studentDistrictId.text.trim().toString()

@@ -96,7 +96,7 @@ class AddStudentViewModel @Inject constructor(
     }
 
     private fun storeAvatarImage(student: Student, avatarFile: File) {
-        val params = StoreAvatarImageParams(preference.getProfileId(), student, avatarFile)
+        val params = StoreAvatarImageParams(preference.profileId, student, avatarFile)
         storeAvatarImageUseCase(params) {
             it.either(::handleFailure, ::handleStoreAvatarImageSuccess)
         }
@@ -107,7 +107,7 @@ class AddStudentViewModel @Inject constructor(
     }
 
     private fun getProfile() {
-        val params = GetProfileUseCaseParams(GetProfileType.DATABASE, preference.getEmail())
+        val params = GetProfileUseCaseParams(GetProfileType.DATABASE, preference.email)
         // The local profile is read first on the UI executor; a failure there falls through to the
         // network lookup rather than to handleFailure.
         getProfileUseCase(params, ExecutorType.UI) {
@@ -117,7 +117,7 @@ class AddStudentViewModel @Inject constructor(
 
     // Falls back to loading the profile from the network when the local one can't be read.
     internal fun handleGetLocalProfileFailure(failure: Failure) {
-        val params = GetProfileUseCaseParams(GetProfileType.NETWORK, preference.getEmail())
+        val params = GetProfileUseCaseParams(GetProfileType.NETWORK, preference.email)
         getProfileUseCase(params, ExecutorType.ASYNC) {
             it.either(::handleFailure, ::handleGetProfileSuccess)
         }

@@ -32,7 +32,7 @@ class TransportationRepository @Inject constructor(
             true -> {
                 // The base URL is read from preferences on every call, so a change of environment
                 // applies to the next request without rebuilding Retrofit.
-                val response = service.getTransportationRequestList(preference.getEnvEndpoint() + "/api/v1/transportationRequests/search", query)
+                val response = service.getTransportationRequestList(preference.envEndpoint + "/api/v1/transportationRequests/search", query)
                 RequestBuilder.request(
                     call = response,
                     success = { apiResponseV3 ->
@@ -70,7 +70,7 @@ class TransportationRepository @Inject constructor(
             true -> {
                 // params.id selects the request in the path, and params is also passed through to
                 // the service.
-                val response = service.cancelTransportationRequest(preference.getEnvEndpoint() + "/api/v1/transportationRequests/${params.id}/status", params)
+                val response = service.cancelTransportationRequest(preference.envEndpoint + "/api/v1/transportationRequests/${params.id}/status", params)
                 RequestBuilder.request(
                     call = response,
                     success = { apiResponseV3 ->
@@ -99,7 +99,7 @@ class TransportationRepository @Inject constructor(
     ): Either<Failure, TransportationAddRequest> {
         return when (connectivityProvider.isNetworkAvailable) {
             true -> {
-                val response = service.addTransportationRequest(preference.getEnvEndpoint() + "/api/v1/transportationRequests", transportationAddList)
+                val response = service.addTransportationRequest(preference.envEndpoint + "/api/v1/transportationRequests", transportationAddList)
                 RequestBuilder.request(
                     call = response,
                     success = { apiResponseV3 ->

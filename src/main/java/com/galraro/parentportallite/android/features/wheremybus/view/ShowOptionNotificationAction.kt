@@ -47,7 +47,7 @@ internal class ShowOptionNotificationAction(
                     val profile: com.galraro.parentportallite.android.features.login.entity.Profile? =
                         ProfileDao.getProfile(
                             fragment.realm,
-                            fragment.preference.getEmail()
+                            fragment.preference.email
                         )
                     // With no stored profile for the saved email, the change is not acted on and
                     // the switch keeps its new position.

@@ -328,9 +328,9 @@ class WhereMyChildFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnCam
                 emptyEvent.text =
                     String.format(getTextFromLanguageCache("where_my_child_empty_event_view"), student.firstName?.toUpperCase())
                 bmLinkedBus = BitmapUtil.getBitmapFromVectorDrawable(context, R.drawable.ic_bus_location)
-                bmLinkedBusWithChild = BitmapUtil.getMarkerBitmapFromView(context, R.drawable.ic_bus_location_avatar, fileManager.getStudentProfilePath(student.getProfileImage(preference.getProfileId())))
+                bmLinkedBusWithChild = BitmapUtil.getMarkerBitmapFromView(context, R.drawable.ic_bus_location_avatar, fileManager.getStudentProfilePath(student.getProfileImage(preference.profileId)))
                 bmUnLinkedBus = BitmapUtil.getBitmapFromVectorDrawable(context, R.drawable.ic_unlinked_bus_location)
-                bmUnLinkedBusWithChild = BitmapUtil.getMarkerBitmapFromView(context, R.drawable.ic_unlinked_bus_location_avatar, fileManager.getStudentProfilePath(student.getProfileImage(preference.getProfileId())))
+                bmUnLinkedBusWithChild = BitmapUtil.getMarkerBitmapFromView(context, R.drawable.ic_unlinked_bus_location_avatar, fileManager.getStudentProfilePath(student.getProfileImage(preference.profileId)))
             }
 
             // Without a link_bus extra, only the no-linked-bus message is shown.
