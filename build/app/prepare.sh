@@ -11,7 +11,8 @@ TARGET=$1 AARS=$2
 PKG_DIR=${APP_PACKAGE//.//}
 
 # 1. sources
-rm -rf "$TARGET/src"; mkdir -p "$TARGET/src"
+# stale classes of files that are gone or left out would still be on the class path
+rm -rf "$TARGET/src" "$TARGET/classes"; mkdir -p "$TARGET/src"
 sed -n '/<!-- left-out:start -->/,/<!-- left-out:end -->/p' README.md \
   | sed -n 's/^- `src\/main\/java\/\([^`]*\)`.*/\1/p' > "$TARGET/left-out.txt"
 (cd src/main/java && find . -type f \( -name '*.kt' -o -name '*.java' \) | sed 's|^\./||' \

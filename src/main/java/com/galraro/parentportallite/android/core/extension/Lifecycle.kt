@@ -16,4 +16,5 @@ fun <L : LiveData<Failure>> LifecycleOwner.observeFailure(liveData: L, body: (Fa
 /** The application context of the fragment's host. */
 fun Fragment.getAppContext(): Context = requireContext().applicationContext
 
-val Fragment.appContext: Context get() = getAppContext()
+val Fragment.appContext: Context
+    @JvmName("appContext") get() = getAppContext()

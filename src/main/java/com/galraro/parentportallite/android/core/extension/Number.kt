@@ -2,6 +2,7 @@ package com.galraro.parentportallite.android.core.extension
 
 fun Int.Companion.zero() = 0
 fun Long.Companion.zero() = 0L
+val Long.Companion.zero get() = 0L
 fun Double.Companion.zero() = 0.0
 
 fun Int?.orZero() = this ?: 0

@@ -9,7 +9,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.annotation.LayoutRes
-import com.galraro.parentportallite.android.features.studentAccessRequest.entity.Student
 import java.io.File
 
 fun View.visible() { visibility = View.VISIBLE }
@@ -58,5 +57,3 @@ class SafeClickableSpan(
 fun ImageView.setLocalImage(path: String) {
     if (File(path).exists()) BitmapFactory.decodeFile(path)?.let { setImageBitmap(it) }
 }
-
-fun Student.isStudentApproved() = status == Student.Status.APPROVE

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-abstract class GlobalUseCase<out Type, in Params> : UseCase<Type, Params>() {
+abstract class GlobalUseCase<out Type : Any, in Params> : UseCase<Type, Params>() {
     operator fun invoke(
         params: Params,
         executorType: ExecutorType = ExecutorType.ASYNC,

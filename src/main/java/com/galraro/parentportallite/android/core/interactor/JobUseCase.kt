@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlin.coroutines.CoroutineContext
 
-abstract class JobUseCase<out Type, in Params> : UseCase<Type, Params>(), CoroutineScope {
+abstract class JobUseCase<out Type : Any, in Params> : UseCase<Type, Params>(), CoroutineScope {
 
     private lateinit var job: Job
 

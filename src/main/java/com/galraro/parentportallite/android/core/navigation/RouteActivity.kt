@@ -17,7 +17,7 @@ class RouteActivity : AppCompatActivity() {
     internal lateinit var navigator: Navigator
 
     private val appComponent: ApplicationComponent by lazy(LazyThreadSafetyMode.NONE) {
-        (application as BaseApplication).getAppComponent()
+        (application as BaseApplication).appComponent
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -59,7 +59,7 @@ class MultiLanguagesSettingFragment : BaseFragment()
     {
         super.onCreate(savedInstanceState)
         // Injection must run before viewModelFactory and the injected fields are used below.
-        getAppComponent().inject(this)
+        appComponent.inject(this)
         // Observers are registered once in onCreate with the fragment as owner, so they stay
         // attached across view re-creation.
         multiLanguagesViewModel    = ViewModelProviders.of(this, viewModelFactory)[MultiLanguagesViewModel::class.java].apply {

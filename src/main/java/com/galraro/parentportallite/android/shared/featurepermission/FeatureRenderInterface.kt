@@ -9,5 +9,5 @@ interface FeatureRenderInterface {
      */
     fun renderTenantFeature(tenantId: String)
 
-    fun getFeatureKey(): String
+    val featureKey: String
 }

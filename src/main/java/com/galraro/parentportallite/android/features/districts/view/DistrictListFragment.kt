@@ -68,7 +68,7 @@ class DistrictListFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getAppComponent().inject(this)
+        appComponent.inject(this)
 
         districtViewModel = ViewModelProviders.of(this, viewModelFactory)[DistrictViewModel::class.java]
         with(districtViewModel) {

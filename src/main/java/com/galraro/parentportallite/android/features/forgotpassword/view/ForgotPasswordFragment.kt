@@ -41,7 +41,7 @@ class ForgotPasswordFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getAppComponent().inject(this)
+        appComponent.inject(this)
         forgotPasswordViewModel = ViewModelProviders.of(this, viewModelFactory).get(ForgotPasswordViewModel::class.java)
 
         observe(forgotPasswordViewModel.success, ::renderForgotPasswordSuccess)

@@ -167,7 +167,7 @@ class GeofenceFragment :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        getAppComponent().inject(this)
+        appComponent.inject(this)
 
         // The callback is registered before the permission check, so it is in place for any
         // location result that follows.

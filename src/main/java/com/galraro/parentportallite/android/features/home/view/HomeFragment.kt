@@ -79,7 +79,7 @@ class HomeFragment : BaseFragment() {
         if (savedInstanceState == null) {
             isFirstTime = true
         }
-        getAppComponent().inject(this)
+        appComponent.inject(this)
         homeCardViewModel = ViewModelProviders.of(this, viewModelFactory)[HomeCardViewModel::class.java].apply {
             observe(homeCardList, ::renderHomeCardListSuccess)
             observe(alertZones, ::renderGetAlertZoneListSuccess)

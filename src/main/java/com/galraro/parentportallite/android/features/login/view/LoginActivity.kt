@@ -114,7 +114,7 @@ class LoginActivity : BaseAccountAuthenticatorActivity() {
         setContentView(R.layout.activity_login)
         // Injection has to happen before the ViewModel lookup below, because viewModelFactory is
         // one of the injected fields.
-        getAppComponent().inject(this)
+        appComponent.inject(this)
         loginViewModel = ViewModelProviders.of(this, viewModelFactory)[LoginViewModel::class.java]
         // Observers are registered before any request starts, so the first language, login or
         // credential result is not missed.

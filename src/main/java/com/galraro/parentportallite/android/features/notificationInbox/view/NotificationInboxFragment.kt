@@ -71,7 +71,7 @@ class NotificationInboxFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getAppComponent().inject(this)
+        appComponent.inject(this)
         inboxNotificationViewModel = ViewModelProviders.of(this, viewModelFactory).get(InboxNotificationViewModel::class.java)
 
         with(inboxNotificationViewModel) {

@@ -103,7 +103,7 @@ class ProfileFragment: BaseFragment(), DatePickerDialog.OnDateSetListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injection must happen before realm, preference and viewModelFactory are used below.
-        getAppComponent().inject(this)
+        appComponent.inject(this)
         profileViewModel = ViewModelProviders.of(this, viewModelFactory).get(ProfileViewModel::class.java).apply {
             observe(updateProfileSuccess, ::renderUpdateProfileSuccess)
             observeFailure(failure, ::handleFailure)

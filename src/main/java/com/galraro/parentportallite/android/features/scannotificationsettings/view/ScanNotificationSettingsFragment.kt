@@ -75,7 +75,7 @@ class ScanNotificationSettingsFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getAppComponent().inject(this)
+        appComponent.inject(this)
 
         scanHistoryNotificationViewModel = ViewModelProviders.of(this, viewModelFactory)[ScanHistoryNotificationViewModel::class.java].apply {
             observe(scanHistoryNotificationList, ::renderScanNotificationsSuccess)

@@ -59,7 +59,7 @@ class AddStudentFragment: BaseFragment(), DatePickerDialog.OnDateSetListener, Vi
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getAppComponent().inject(this)
+        appComponent.inject(this)
         addStudentViewModel = ViewModelProviders.of(this, viewModelFactory)[AddStudentViewModel::class.java]
         observe(addStudentViewModel.student, ::addStudentSuccess)
         observe(addStudentViewModel.selectTenants, ::getSelectTenantsSuccess)

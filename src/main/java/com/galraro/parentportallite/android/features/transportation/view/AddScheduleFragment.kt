@@ -90,7 +90,7 @@ class AddScheduleFragment : BaseFragment(), OnMapReadyCallback, OnCameraIdleList
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        getAppComponent().inject(this)
+        appComponent.inject(this)
 
         val locationHelper = LocationHelper(activity!!)
         this.locationHelper = locationHelper

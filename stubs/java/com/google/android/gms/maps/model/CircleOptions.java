@@ -1,0 +1,35 @@
+/* Stand-in for com.google.android.gms.maps.model.CircleOptions: see GoogleMap.java. */
+package com.google.android.gms.maps.model;
+
+public final class CircleOptions {
+    LatLng center;
+    double radius;
+    int fillColor;
+    int strokeColor;
+    float zIndex;
+
+    public CircleOptions center(LatLng center) {
+        this.center = center;
+        return this;
+    }
+
+    public CircleOptions radius(double radius) {
+        this.radius = radius;
+        return this;
+    }
+
+    public CircleOptions fillColor(int color) {
+        fillColor = color;
+        return this;
+    }
+
+    public CircleOptions strokeColor(int color) {
+        strokeColor = color;
+        return this;
+    }
+
+    public CircleOptions zIndex(float zIndex) {
+        this.zIndex = zIndex;
+        return this;
+    }
+}
