@@ -86,6 +86,11 @@ public class RealmQuery<E extends RealmObject> {
         return results.isEmpty() ? null : results.get(0);
     }
 
+    /** The in-memory store answers at once, so the asynchronous form is the same query. */
+    public E findFirstAsync() {
+        return findFirst();
+    }
+
     private boolean matches(Object object) {
         try {
             for (List<Condition> allOf : anyOf) {

@@ -3,7 +3,10 @@ package com.galraro.parentportallite.android.shared
 import android.content.Context
 import android.content.SharedPreferences
 
+import com.galraro.parentportallite.android.features.login.entity.Profile
+import com.galraro.parentportallite.android.features.login.service.ProfileDao
 import com.galraro.parentportallite.android.features.notificationVehiclesSetting.entity.VehicleNotification
+import io.realm.Realm
 
 interface Preference {
     var envName: String
@@ -40,6 +43,10 @@ interface Preference {
     var getAllFailedTurnOffUsers: Set<String>
     var isEnvDefault: Boolean
     var isLoggedIn: Boolean
+
+    /** The signed-in user's stored profile, or an empty one. */
+    val userProfile: Profile
+        get() = ProfileDao.getProfile(Realm.getDefaultInstance(), email) ?: Profile.empty()
 
     // This build is always the "legacy" variant.
     val isBuildForLegacy: Boolean

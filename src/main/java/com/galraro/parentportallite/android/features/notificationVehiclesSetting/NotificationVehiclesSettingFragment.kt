@@ -163,7 +163,7 @@ class NotificationVehiclesSettingFragment : BaseFragment() {
                 // starting at offset zero with the default page size. Only that first page is
                 // loaded.
                 val select = DslSelect(listOf("*"), DslSelect.Factory.toExcludeEmpty())
-                val accept = AccessToRegisterDslAccept(notificationVehicleListState.email, AccessRequestType.BUS_FOLLOW_REQUEST.name)
+                val accept = AccessToRegisterDslAccept(notificationVehicleListState.getEmail(), AccessRequestType.BUS_FOLLOW_REQUEST.name)
                 val byValue = DslQuery(accept)
                 val dsl = DslQueryRequest(select, byValue, Int.zero(), DslQueryRequest.toDefaultSize())
                 this.notificationVehiclesSettingViewModel.getFollowedVehicles(dsl)
@@ -190,7 +190,7 @@ class NotificationVehiclesSettingFragment : BaseFragment() {
                                 true -> {
                                     VehicleSettingNotification(
                                             vehicleId = it.vehicleid,
-                                            email = this@NotificationVehiclesSettingFragment.profile!!.email,
+                                            email = this@NotificationVehiclesSettingFragment.profile!!.getEmail(),
                                             busNumber = it.busnumber,
                                             vehicleName = it.vehicleName,
                                             routeCode = it.routeCode,
@@ -264,7 +264,7 @@ class NotificationVehiclesSettingFragment : BaseFragment() {
                     // renderEnableFailure.
                     showProgress()
                     EnableNotificationParams(
-                            email  = notificationVehicleListState.email,
+                            email  = notificationVehicleListState.getEmail(),
                             vehicleId = key.vehicleId,
                             clientCode = "PPL",
                             enable = checked,

@@ -206,7 +206,7 @@ class RegistrationFragment : BaseFragment() {
         )
         // The password error label is filled directly with the mismatch text, as well as being the
         // second entry of the password's error array.
-        requireView().findViewById<BaseInput>(R.id.registrationPassword).findViewById<TextView>(R.id.base_input_tv_show_error)
+        requireView().findViewById<BaseInput>(R.id.registrationPassword).findViewById<TextView>(R.id.base_input_tv_error)
             .setText(getTextFromLanguageCache("sign_up_validate_password_not_match"))
         // A later text refresh keeps whichever show/hide state the user last picked.
         requireView().findViewById<BaseInput>(R.id.registrationPassword).setShowPassword(isShow)

@@ -145,14 +145,14 @@ class SettingFragment : BaseFragment() {
         if(profile != null){
             var givenName = String.empty()
             var familyName = String.empty()
-            if(!profile?.givenName.isNullOrEmpty()){
-                givenName = profile?.givenName!!.trim()
+            if(!profile?.getGivenName().isNullOrEmpty()){
+                givenName = profile?.getGivenName()!!.trim()
             }
-            if(!profile?.familyName.isNullOrEmpty()){
-                familyName = profile?.familyName!!.trim()
+            if(!profile?.getFamilyName().isNullOrEmpty()){
+                familyName = profile?.getFamilyName()!!.trim()
             }
             requireView().profileUserName.text = givenName.plus(" ").plus(familyName)
-            requireView().profileEmail.text = profile?.email
+            requireView().profileEmail.text = profile?.getEmail()
         }
 
         requireView().changePasswordSetting.setOnClickListener {
@@ -195,7 +195,7 @@ class SettingFragment : BaseFragment() {
     }
 
     private fun enableChangePassword(): Boolean {
-        return preference.isLegacySignIn || preference.isKeycloakSignIn
+        return preference.isLegacySignIn() || preference.isKeycloakSignIn()
     }
 
     /**
@@ -231,18 +231,18 @@ class SettingFragment : BaseFragment() {
             1005 -> {
                 profile = ProfileDao.getProfile(realm, preference.email)
                 if (profile != null) {
-                    requireView().profileUserName.text = profile?.givenName
-                        .plus(" ").plus(profile?.familyName)
-                    requireView().profileEmail.text = profile?.email
+                    requireView().profileUserName.text = profile?.getGivenName()
+                        .plus(" ").plus(profile?.getFamilyName())
+                    requireView().profileEmail.text = profile?.getEmail()
                 }
 
             }
             // 1006 redraws from the profile already held, without a reload.
             1006 -> {
                 if(profile != null){
-                    requireView().profileUserName.text = profile?.givenName
-                        .plus(" ").plus(profile?.familyName)
-                    requireView().profileEmail.text = profile?.email
+                    requireView().profileUserName.text = profile?.getGivenName()
+                        .plus(" ").plus(profile?.getFamilyName())
+                    requireView().profileEmail.text = profile?.getEmail()
                 }
             }
         }

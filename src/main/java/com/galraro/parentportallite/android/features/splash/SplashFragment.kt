@@ -94,7 +94,7 @@ class SplashFragment: BaseFragment(), CoroutineScope {
 
 
     private fun refreshToken() {
-        val request = if (preference.isLegacySignIn) {
+        val request = if (preference.isLegacySignIn()) {
             val refreshToken = appToken.refreshToken
             val clientId ="YOUR_CLIENT_ID"
             val clientSecret = "YOUR_CLIENT_SECRET"
@@ -103,7 +103,7 @@ class SplashFragment: BaseFragment(), CoroutineScope {
                 clientSecret=clientSecret,refreshToken=refreshToken,continueRefresh=refresh)
             authService.refreshTokenWithObservable(
                 "${preference.envEndpoint}/api/v1/signin",refreshTokenParams)
-        } else if (preference.isKeycloakSignIn) {
+        } else if (preference.isKeycloakSignIn()) {
             authService.getKeycloakAuthenticationTokenWithObservable(url="${preference.keycloakEndpoint}/auth/realms/Edulog/protocol/openid-connect/token",
                 clientId = "parent-portal-lite",
                 clientSecret = preference.keycloakClientSecret,
@@ -113,9 +113,9 @@ class SplashFragment: BaseFragment(), CoroutineScope {
         } else {
             authService.getAuthenticationTokenWithObservable(
                 url="${preference.keycloakEndpoint}/auth/realms/Edulog/karros-auth/token",
-                refreshToken =  RequestBody.create(
+                samlToken =  RequestBody.create(
                     MediaType.parse("text/plain"), preference.refreshToken), grantType = "refresh_token",
-                clientId = "parent-portal-lite", scope="saml"
+                clientId = "parent-portal-lite", idpAlias="saml"
             )
         }
 
@@ -133,7 +133,7 @@ class SplashFragment: BaseFragment(), CoroutineScope {
                             val credential = when (entity) {
                                 is LoginEntity -> entity.toCredential()
                                 is AuthenticationTokenEntity -> entity.toCredential()
-                                is SignInKeycloakEntity -> entity.toCredential(responseCode = 200)
+                                is SignInKeycloakEntity -> entity.toCredential(statusCode = 200)
                                 else -> null  // Return null for uncovered cases
                             }
                             credential?.let {  // Check if credential is not null

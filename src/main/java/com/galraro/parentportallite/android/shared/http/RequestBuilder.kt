@@ -13,14 +13,14 @@ object RequestBuilder {
      * A 2xx response gives Right of [transform] applied to its body, or Right([default]) when the
      * body is empty. An HTTP error gives Left of [errorF] applied to the response. No connection
      * (an IOException) gives Left(Failure.NetworkConnection); any other exception, such as a body
-     * that can't be read or transformed, gives Left([failureEntity]).
+     * that can't be read or transformed, gives Left([failureEntity]), by default a server error.
      */
     fun <T, R> request(
         call: Call<T>,
         transform: (T) -> R,
         errorF: (Response<T>) -> Failure,
         default: R,
-        failureEntity: Failure
+        failureEntity: Failure = Failure.ServerError()
     ): Either<Failure, R> =
         try {
             val response = call.execute()

@@ -52,6 +52,11 @@ class BaseInput: LinearLayout {
         return getEdtInput()!!.text.toString()
     }
 
+    /** The field's text, for callers that read and write it as a property. */
+    var text: String
+        @JvmName("textValue") get() = getText()
+        @JvmName("setTextValue") set(value) = getEdtInput()!!.setText(value)
+
     fun setArrayRegex(arrayRegex: Array<CharSequence>) {
         this.arrayRegex = arrayRegex
     }

@@ -29,7 +29,7 @@ class NewSubscribeCodeUserCase @Inject constructor(
             }).flatMap {
                 // This changes the caller's param: personId is overwritten with the profile id, so
                 // a reused param keeps that id afterwards.
-                params.personId = it.id
+                params.personId = it.getId()
                 districtDataSource.subscribleCode(params)
             }
     }

@@ -33,9 +33,9 @@ class ExternalProviderViewModel @Inject constructor(
         // The client id is fixed, and the secret is read from preference on each call.
         getExternalProviderUseCase(GetExternalIdentifyProviderUseCaseParams(
                 email = email, alias = alias,
-                client_id = "parent-portal-lite",
-                client_secret = preference.keycloakClientSecret,
-                grant_type = "client_credentials")) { it.either(::handleFailure, ::handleGetExternalIdentifyProviderSuccess) }
+                clientId = "parent-portal-lite",
+                clientSecret = preference.keycloakClientSecret,
+                grantType = "client_credentials")) { it.either(::handleFailure, ::handleGetExternalIdentifyProviderSuccess) }
     }
 
     internal fun handleGetExternalIdentifyProviderSuccess(identityProvider: IdentityProvider) {

@@ -34,7 +34,7 @@ class ForgotPasswordRepository @Inject constructor(
                         HttpURLConnection.HTTP_BAD_REQUEST -> ForgotPasswordFailure.EmailNotExisting()
                         else -> ForgotPasswordFailure.ForgotPasswordFailed()
                     }
-                }, String.empty(), default = ForgotPasswordFailure.ForgotPasswordFailed()
+                }, String.empty(), failureEntity = ForgotPasswordFailure.ForgotPasswordFailed()
             )
         else -> Either.Left(Failure.NetworkConnection())
     }

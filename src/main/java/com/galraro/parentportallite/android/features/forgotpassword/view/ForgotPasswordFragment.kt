@@ -89,12 +89,12 @@ class ForgotPasswordFragment : BaseFragment() {
                 else -> {
                     showProgress()
                     forgotPasswordViewModel.forgotPassword(ForgotPasswordParams(
-                            emailToLogin = forgotPasswordEmailInput.text.toLowerCase(Locale.ROOT).trim(),
-                            xDynamicsAppKey = if (preference.isKeycloakSignIn() || preference.isBuildForKeycloak()) "YOUR_KEYCLOAK_CLIENT_ID" else "YOUR_LEGACY_APP_KEY",
-                            xDynamicsClient = if (preference.isKeycloakSignIn() || preference.isBuildForKeycloak()) preference.keycloakClientSecret else "YOUR_LEGACY_CLIENT_SECRET",
+                            email = forgotPasswordEmailInput.text.toLowerCase(Locale.ROOT).trim(),
+                            clientId = if (preference.isKeycloakSignIn() || preference.isBuildForKeycloak()) "YOUR_KEYCLOAK_CLIENT_ID" else "YOUR_LEGACY_APP_KEY",
+                            clientSecret = if (preference.isKeycloakSignIn() || preference.isBuildForKeycloak()) preference.keycloakClientSecret else "YOUR_LEGACY_CLIENT_SECRET",
                             grantType = "client_credentials",
-                            appName = "Parent Portal Lite",
-                            isKeyCloak = isEnableKeycloak()
+                            scope = "Parent Portal Lite",
+                            enableKeycloak = isEnableKeycloak()
                     ))
                 }
             }
@@ -183,7 +183,7 @@ class ForgotPasswordFragment : BaseFragment() {
             forgotPasswordTvMessage.text = getTextFromLanguageCache("change_password_saml_message_string")
             forgotPasswordMessage.visibility = View.VISIBLE
             forgotPasswordEmailInput.setInputBackground(it.getDrawable(R.drawable.bg_add_edittext_disable))
-            forgotPasswordEmailInput.edtInput?.isEnabled = false
+            forgotPasswordEmailInput.getEdtInput()?.isEnabled = false
 
             forgotPasswordSubmit.background = it.getDrawable(R.drawable.bg_blue_button_disable_2)
             forgotPasswordSubmit.isEnabled = false

@@ -537,7 +537,7 @@ class GeofenceFragment :
                                                     radius = "${radius}mi",
                                                     type = "circle"
                                             )
-                                            params.userId = pro.email
+                                            params.userId = pro.getEmail()
                                             params.vehicleId = veId
                                             params.enabled = this@GeofenceFragment.isEnableNotification
                                             params.timeZone = DatetimeUtil.timeZoneOffset

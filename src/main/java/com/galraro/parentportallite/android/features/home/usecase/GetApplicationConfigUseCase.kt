@@ -33,7 +33,7 @@ class GetApplicationConfigUseCase @Inject constructor(private val commonDataSour
             // No cached tenants: derive them from the profile's students (local profile first, remote as fallback)
             authenRepository.getLocalProfile(preference.email)
                     .fold({ authenRepository.getRemoteProfile() }, { Either.Right(it) })
-                    .flatMap { studentDataSource.getStudentList(it.id) }
+                    .flatMap { studentDataSource.getStudentList(it.getId()) }
                     .fold({ params.copy(tenantIds = tenantListCache.tenantList) },
                             { params.copy(tenantIds = it.map { s -> s.tenantId ?: "" }) })
         }

@@ -127,8 +127,8 @@ class HomeFragment : BaseFragment() {
      */
     internal fun getAlertZonesOfVehicle() {
         ProfileDao.getProfile(realm, preference.email)?.let {
-            if(!it.email.isNullOrEmpty() && this::homeCardViewModel.isInitialized) {
-                homeCardViewModel.getAlertZones(it.email!!)
+            if(!it.getEmail().isNullOrEmpty() && this::homeCardViewModel.isInitialized) {
+                homeCardViewModel.getAlertZones(it.getEmail()!!)
             }
         }
     }

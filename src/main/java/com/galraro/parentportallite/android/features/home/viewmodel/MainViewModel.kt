@@ -192,7 +192,7 @@ class MainViewModel @Inject constructor(
      */
     internal fun handleGetNetworkProfileSuccess(profile: Profile) {
         // An invalid profile or one with an empty email keeps the previous value.
-        if (profile.isValid() && profile.email.isNotEmpty()) {
+        if (profile.isValid() && profile.getEmail().isNotEmpty()) {
             this.profile = profile
         }
     }

@@ -26,24 +26,24 @@ data class SignInKeycloakEntity(
       // Expiry is the exp claim in epoch milliseconds. A token without exp gives null, not the
       // fallback estimate.
       Credential(
-          codeStatus = statusCode,
+          statusCode = statusCode,
           tokenType = tokenType,
-          subject = JwtUtils.handleSubject(jwt.subject ?: ""),
+          personId = JwtUtils.handleSubject(jwt.subject ?: ""),
           accessToken = accessToken,
           refreshToken = refreshToken,
-          responseTimeStamp = jwt.expiresAt?.time,
-          homeUnitId = String.empty()
+          expiresAt = jwt.expiresAt?.time,
+          errorMessage = String.empty()
       )
     } catch (e: Exception) {
       // Token could not be decoded; estimate expiry from expires_in (seconds)
       Credential(
-          codeStatus = statusCode,
+          statusCode = statusCode,
           tokenType = tokenType,
-          subject = String.empty(),
+          personId = String.empty(),
           accessToken = accessToken,
           refreshToken = refreshToken,
-          responseTimeStamp = Date().time + expiresIn * 1000,
-          homeUnitId = String.empty()
+          expiresAt = Date().time + expiresIn * 1000,
+          errorMessage = String.empty()
       )
     }
   }

@@ -325,7 +325,7 @@ class AuthenRepository @Inject constructor(
         return when {
             connectivityProvider.isNetworkAvailable ->
                 when {
-                    preference.isLegacySignIn -> {
+                    preference.isLegacySignIn() -> {
                         RequestBuilder.request(authenService.getProfile(
                                 preference.envEndpoint + "/api/v1/people/" + preference.profileId), {
                             // The loggedIn flag and the local profile copy are updated only in the
@@ -336,7 +336,7 @@ class AuthenRepository @Inject constructor(
                             ProfileFailure.GetProfileFailed()
                         }, Profile.empty(), ProfileFailure.GetProfileFailed())
                     }
-                    preference.isSamlSignIn -> {
+                    preference.isSamlSignIn() -> {
                         val profile = JwtUtils.extractTokenToProfile(appToken.accessToken)
                         storeProfile(profile)
                         Either.Right(profile)
@@ -567,7 +567,7 @@ class AuthenRepository @Inject constructor(
     override fun logOutSamlSession(params: LogOutSamlSessionParams): Either<Failure, Unit> {
         return when {
             connectivityProvider.isNetworkAvailable -> RequestBuilder
-                    .request(authenService.logOutSamlSession(preference.keycloakEndpoint + "/auth/realms/Edulog/protocol/openid-connect/logout", params.clientId, params.clientSecret, params.refreshToken), {
+                    .request(authenService.logOutSamlSession(preference.keycloakEndpoint + "/auth/realms/Edulog/protocol/openid-connect/logout", params.getClientId(), params.getClientSecret(), params.getRefreshToken()), {
                         Unit
                     }, {
 

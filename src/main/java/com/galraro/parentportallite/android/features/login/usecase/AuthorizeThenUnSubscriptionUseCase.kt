@@ -26,7 +26,7 @@ class AuthorizeThenUnSubscriptionUseCase @Inject constructor(
     override suspend fun run(params: AuthorizeThenUnSubscriptionUseCaseParams): Either<Failure,Boolean> {
         // Keycloak builds take client id, secret and grant type from params. Other builds use
         // default ClientCredentialParams, so those params fields go unused.
-        val credential = if (preference.isBuildForKeycloak) authenDataSource.getKeycloakClientCredential(
+        val credential = if (preference.isBuildForKeycloak()) authenDataSource.getKeycloakClientCredential(
             GetKeycloakClientCredentialParams(
                 params.clientId,
                 params.clientSecret,

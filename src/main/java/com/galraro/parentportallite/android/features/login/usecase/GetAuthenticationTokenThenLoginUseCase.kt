@@ -63,19 +63,19 @@ class GetAuthenticationTokenThenLoginUseCase @Inject constructor(
                     this.email = email
                     this.scope = "Parent Portal Lite"
                     this.authTokenType = "Full access"
-                    this.remember = true
+                    this.isRemember = true
                 }
 
                 // expiresAt is the JWT exp claim in epoch milliseconds, or null when the token has
                 // none.
                 val credential = Credential(
                     tokenType = "Bearer",
-                    productGuid = null,
+                    statusCode = null,
                     accessToken = authenticationToken.accessToken,
                     refreshToken = authenticationToken.refreshToken,
                     expiresAt = jwt.expiresAt?.time,
-                    userId = String.empty(),
-                    authStat = ""
+                    personId = String.empty(),
+                    errorMessage = ""
                 )
 
                 // The value returned is the store outcome. A failed role check skips storing and
@@ -84,15 +84,15 @@ class GetAuthenticationTokenThenLoginUseCase @Inject constructor(
                     authenRepository.storeLoginCredential(
                         params = loginParams,
                         credential = credential,
-                        authorizationType = "SAML"
+                        credentialIssueSource = "SAML"
                     )
                 }.also {
                     // Subscription runs only after storing succeeds. Its outcome, failure
                     // included, never changes the returned value.
                     it.flatMap {
                         val subscriptionParams = MessagingSubscriptionUseCaseParam(
-                            deviceId = params.deviceUUID,
-                            userId = email
+                            deviceUUID = params.deviceUUID,
+                            email = email
                         )
                         authenRepository.messagingSubscriptions(subscriptionParams)
                             .flatMap { subscribedResult ->

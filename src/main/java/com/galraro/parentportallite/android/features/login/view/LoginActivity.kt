@@ -145,12 +145,12 @@ class LoginActivity : BaseAccountAuthenticatorActivity() {
                 loginPassword.setShowPassword(false)
                 // Changing password visibility can move the caret, so it is put back at the end of
                 // the typed text.
-                loginPassword.edtInput!!.setSelection(loginPassword.text.length)
+                loginPassword.getEdtInput()!!.setSelection(loginPassword.text.length)
                 false
             } else {
                 showPasswordButton.setImageResource(R.drawable.ic_eye_close)
                 loginPassword.setShowPassword(true)
-                loginPassword.edtInput!!.setSelection(loginPassword.text.length)
+                loginPassword.getEdtInput()!!.setSelection(loginPassword.text.length)
                 true
             }
         }
@@ -163,7 +163,7 @@ class LoginActivity : BaseAccountAuthenticatorActivity() {
                     KeyboardHelper.hideSoftInputKeyboard(this)
                     // Keycloak builds also send the client secret; legacy builds send only email,
                     // password and device id.
-                    val params = if (preference.isBuildForKeycloak) {
+                    val params = if (preference.isBuildForKeycloak()) {
                         LoginParams.keyCloakEmpty().apply {
                             // The email is trimmed and lowercased, while the password is sent
                             // exactly as typed.
@@ -203,8 +203,8 @@ class LoginActivity : BaseAccountAuthenticatorActivity() {
             if(loginEmail.text.isNotEmpty()){
                 showProgress()
                 val params = ClientCredentialParams(
-                    username = loginEmail.text,
-                    isBuildForKeycloak = preference.isBuildForKeycloak
+                    email = loginEmail.text,
+                    isEnableKeycloak = preference.isBuildForKeycloak()
                 )
                 loginViewModel.sendVerification(params)
             }
@@ -229,11 +229,11 @@ class LoginActivity : BaseAccountAuthenticatorActivity() {
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == LOGIN_CODE) {
                 Log.d("onActivityResult", "onActivityResult${data?.getBooleanExtra(NEED_CLEAR_DATA, false)}")
-                loginPassword.edtInput?.let {
+                loginPassword.getEdtInput()?.let {
                     it.setText("")
                     loginPassword.hideErrorStatus()
                 }
-                loginEmail.edtInput?.let {
+                loginEmail.getEdtInput()?.let {
                     it.setText("")
                     loginEmail.hideErrorStatus()
                 }
@@ -405,7 +405,7 @@ class LoginActivity : BaseAccountAuthenticatorActivity() {
         // caret at its end, and "remember id" is ticked.
         userName?.let {
             loginEmail.text = it
-            loginEmail.edtInput?.setSelection(it.length)
+            loginEmail.getEdtInput()?.setSelection(it.length)
             loginRememberId.isChecked = true
         }
     }

@@ -149,8 +149,8 @@ class LoginViewModel @Inject constructor(
         val pushtoken = preference.fcmToken
         val provider = "GCM"
         val appName = "PPL"
-        val clientId = if (preference.isLegacySignIn) "YOUR_LEGACY_CLIENT_ID" else "parent-portal-lite"
-        val clientSecret = if (preference.isLegacySignIn) "YOUR_LEGACY_CLIENT_SECRET" else preference.keycloakClientSecret
+        val clientId = if (preference.isLegacySignIn()) "YOUR_LEGACY_CLIENT_ID" else "parent-portal-lite"
+        val clientSecret = if (preference.isLegacySignIn()) "YOUR_LEGACY_CLIENT_SECRET" else preference.keycloakClientSecret
         val grantType = "client_credentials"
 
         val authorizeThenUnSubscriptionUseCaseParams = AuthorizeThenUnSubscriptionUseCaseParams(deviceId, preference.email, pushtoken, provider, appName, clientId, clientSecret, grantType)

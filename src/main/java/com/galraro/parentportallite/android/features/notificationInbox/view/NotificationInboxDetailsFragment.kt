@@ -412,7 +412,7 @@ class NotificationInboxDetailsFragment : BaseFragment() {
             // The legacy flag is checked before isKeycloakSignIn. When neither is set, the refresh
             // token goes out as a text/plain body.
             val refreshTokenObservable = when {
-                preference.isLegacySignIn -> {
+                preference.isLegacySignIn() -> {
                     authService.refreshTokenWithObservable(
                         preference.envEndpoint + "/api/v1/signin",
                         RefreshTokenParams("YOUR_CLIENT_ID",
@@ -420,7 +420,7 @@ class NotificationInboxDetailsFragment : BaseFragment() {
                             appToken.refreshToken, "refresh_token", "Parent Portal Lite")
                     )
                 }
-                preference.isKeycloakSignIn ->
+                preference.isKeycloakSignIn() ->
                 {
                     authService.getKeycloakAuthenticationTokenWithObservable(
                         preference.keycloakEndpoint + "/auth/realms/Edulog/protocol/openid-connect/token",

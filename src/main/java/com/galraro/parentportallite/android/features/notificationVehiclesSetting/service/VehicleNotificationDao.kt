@@ -20,7 +20,7 @@ class VehicleNotificationDao {
             val profile = realm.where(Profile::class.java).findFirst()
             profile?.let { pro ->
                 realm.where(VehicleNotification::class.java)
-                    .equalTo("username", pro.email)
+                    .equalTo("username", pro.getEmail())
                     .equalTo("vehicleId", vehicleId)
                     .findFirst()
                     ?.let {
@@ -50,7 +50,7 @@ class VehicleNotificationDao {
                 val profile = realm.where(Profile::class.java).findFirst()
                 profile?.let { pro ->
                     return realm.where(VehicleNotification::class.java)
-                        .equalTo("username", pro.email)
+                        .equalTo("username", pro.getEmail())
                         .equalTo("vehicleId", vehicleId).findFirst()
                 } ?: return null
             } catch (e: Exception) {
@@ -70,7 +70,7 @@ class VehicleNotificationDao {
                 val profile = realm.where(Profile::class.java).findFirst()
                 profile?.let { pro ->
                     return realm.where(VehicleNotification::class.java)
-                        .equalTo("username", pro.email)
+                        .equalTo("username", pro.getEmail())
                         .equalTo("vehicleId", vehicleId).findFirstAsync()
                 } ?: return null
             } catch (e: Exception) {
@@ -86,7 +86,7 @@ class VehicleNotificationDao {
             val profile = realm.where(Profile::class.java).findFirst()
             profile?.let { pro ->
                 val transportationVehicleRealmModel =  realm.where(VehicleNotification::class.java)
-                    .equalTo("username", pro.email)
+                    .equalTo("username", pro.getEmail())
                     .equalTo("vehicleId", vehicleId).findFirst()
                 try {
                     realm.executeTransaction {

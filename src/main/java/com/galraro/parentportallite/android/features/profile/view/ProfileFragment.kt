@@ -186,12 +186,12 @@ class ProfileFragment: BaseFragment(), DatePickerDialog.OnDateSetListener {
             calendarSetting()
             // A stored date may be MM/dd/yyyy or yyyy-MM-dd. The parsed value only seeds the
             // picker state.
-            if (it.dateOfBirth.isNotEmpty()) {
+            if (it.getDateOfBirth().isNotEmpty()) {
                 val date: Date? = try {
-                    SimpleDateFormat("MM/dd/yyyy").parse(it.dateOfBirth)
+                    SimpleDateFormat("MM/dd/yyyy").parse(it.getDateOfBirth())
                 } catch (e: ParseException) {
                     try {
-                        SimpleDateFormat("yyyy-MM-dd").parse(it.dateOfBirth)
+                        SimpleDateFormat("yyyy-MM-dd").parse(it.getDateOfBirth())
                     } catch (e: ParseException) {
                         Log.e(TAG, "error = ${e.toString()}")
                         // Neither format matched, fall back to today
@@ -207,14 +207,14 @@ class ProfileFragment: BaseFragment(), DatePickerDialog.OnDateSetListener {
                     mDay = cal.get(Calendar.DAY_OF_MONTH)
                 }
             }
-            requireView().findViewById<NonBackgroundBaseInput>(R.id.profileFirstNameEdt).setText(profile?.givenName.toString().trim())
-            requireView().findViewById<NonBackgroundBaseInput>(R.id.profileLastNameEdt).setText(profile?.familyName.toString().trim())
+            requireView().findViewById<NonBackgroundBaseInput>(R.id.profileFirstNameEdt).setText(profile?.getGivenName().toString().trim())
+            requireView().findViewById<NonBackgroundBaseInput>(R.id.profileLastNameEdt).setText(profile?.getFamilyName().toString().trim())
             // The label shows the stored string as is, so a yyyy-MM-dd value is not reformatted
             // until the user picks a new date.
-            if (profile?.dateOfBirth!!.length > 0) {
-                requireView().findViewById<TextView>(R.id.profileDobTv).text = profile?.dateOfBirth.toString()
+            if (profile?.getDateOfBirth()!!.length > 0) {
+                requireView().findViewById<TextView>(R.id.profileDobTv).text = profile?.getDateOfBirth().toString()
             }
-            profile?.gender?.let {  profileGender ->
+            profile?.getGender()?.let {  profileGender ->
                 if (profileGender.isNotEmpty()) {
                     // The gender is matched case-insensitively against both the English and the
                     // Spanish names. An empty gender leaves the spinner at its default position.
@@ -277,19 +277,19 @@ class ProfileFragment: BaseFragment(), DatePickerDialog.OnDateSetListener {
                     // Only the names and gender come from the form. Every other field is copied
                     // from the stored profile.
                     val params = ProfileUserUpdateParams(
-                        id = profile!!.id,
+                        id = profile!!.getId(),
                         familyName = lastName,
                         givenName = firstName,
-                        middleName = profile!!.middleName,
-                        displayName = profile!!.displayName,
-                        nickname = profile!!.nickname,
+                        middleName = profile!!.getMiddleName(),
+                        displayName = profile!!.getDisplayName(),
+                        nickname = profile!!.getNickname(),
                         gender = gender,
                         dob = profileDOB,
-                        email = profile!!.email,
-                        ethnicity = profile!!.ethnicity,
-                        honorificPrefix = profile!!.honorificPrefix,
-                        honorificSuffix = profile!!.honorificSuffix,
-                        tenantId = profile!!.tenantId,
+                        email = profile!!.getEmail(),
+                        ethnicity = profile!!.getEthnicity(),
+                        honorificPrefix = profile!!.getHonorificPrefix(),
+                        honorificSuffix = profile!!.getHonorificSuffix(),
+                        tenantId = profile!!.getTenantId(),
                         isKeycloak = preference.isKeycloakSignIn()
                     )
                     // The progress view is hidden again by renderUpdateProfileSuccess or

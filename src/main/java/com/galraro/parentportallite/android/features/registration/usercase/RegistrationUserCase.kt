@@ -12,7 +12,7 @@ import javax.inject.Inject
 class RegistrationUserCase @Inject constructor(
     private val registrationRepository: RegistrationDataSource
 ) :
-    JobUseCase<RegistrationParams, RegistrationEntity>() {
+    JobUseCase<RegistrationEntity, RegistrationParams>() {
 
     /**
      * Each step runs only if the previous one returned Right. The first Left is returned as is and

@@ -72,11 +72,11 @@ class ScanHistoryNotificationViewModel  @Inject constructor(
     internal fun handleGetProfileSuccess(profile: Profile) {
         // An invalid profile or an empty email is ignored: no request is made, the profile is not
         // stored and no event is posted.
-        if (profile.isValid() && profile.email.isNotEmpty()) {
+        if (profile.isValid() && profile.getEmail().isNotEmpty()) {
             this.profile = profile
             // The email is form-encoded with UTF-8 before it is sent, so "@" becomes "%40" and a
             // space becomes "+".
-            getScanHistoryNotificationsUseCase(URLEncoder.encode(profile.email, "UTF-8")) {
+            getScanHistoryNotificationsUseCase(URLEncoder.encode(profile.getEmail(), "UTF-8")) {
                 it.either(::handleFailure, ::handleGetScanHistoryNotificationsSuccess)
             }
             // The event is sticky, so subscribers that register after this post still receive the

@@ -126,13 +126,13 @@ class AddStudentViewModel @Inject constructor(
     internal fun handleGetProfileSuccess(profile: Profile) {
         // An invalid profile or one with an empty email stops here, so no district query runs and
         // no ProfileEvent is posted.
-        if (!profile.isValid() || profile.email.isEmpty()) {
+        if (!profile.isValid() || profile.getEmail().isEmpty()) {
             return
         }
 
         val select = DslSelect(listOf("*"), DslSelect.toExcludeEmpty())
         val dslAccessToRegisterDslAccept = AccessToRegisterDslAccept(
-            targetuserid = profile.email,
+            targetuserid = profile.getEmail(),
             accessrequesttype = AccessRequestType.REGISTRATIONCODE_SUBSCRIPTION.name
         )
         val dslQuery = DslQuery(accessRight = dslAccessToRegisterDslAccept)

@@ -99,14 +99,14 @@ class StudentLinkBusViewModel @Inject constructor(
     internal fun handleGetAllRegistrationCode(profile: Profile) {
         // With an invalid profile or an empty email, no district request is made and districtList
         // is not updated.
-        if (profile.isValid() && profile.email.isNotEmpty()) {
+        if (profile.isValid() && profile.getEmail().isNotEmpty()) {
             val DSLSELECT = DslSelect(
                 listOf("*"),
                 DslSelect.Factory.toExcludeEmpty()
             )
             val DSLACCEPT_REGISTRATION_CODE_SUBSCRIPTION_REQUEST =
                 AccessToRegistrationCodeDslAccept(
-                    profile.email,
+                    profile.getEmail(),
                     tenantIdSelect,
                     AccessRequestType.REGISTRATIONCODE_SUBSCRIPTION.name
                 )

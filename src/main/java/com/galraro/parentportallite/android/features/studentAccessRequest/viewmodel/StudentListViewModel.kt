@@ -78,9 +78,9 @@ class StudentListViewModel @Inject constructor(private val getProfileUseCase: Ge
     private fun handleGetProfileSuccess(pro: Profile?) {
         // An invalid profile or one with a blank id is ignored, so no student list is requested
         // and no event is posted.
-        if(pro!= null && pro.isValid() && pro.id.isNotEmpty()){
+        if(pro!= null && pro.isValid() && pro.getId().isNotEmpty()){
             profile = pro
-            getStudentList(pro.id)
+            getStudentList(pro.getId())
             // Posted sticky so subscribers that register later still receive it.
             EventBus.getDefault().postSticky(ProfileEvent(1005))
         }

@@ -35,7 +35,7 @@ class TransportationRepository @Inject constructor(
                 val response = service.getTransportationRequestList(preference.envEndpoint + "/api/v1/transportationRequests/search", query)
                 RequestBuilder.request(
                     call = response,
-                    success = { apiResponseV3 ->
+                    transform = { apiResponseV3 ->
                         // Keep only requests whose status is one of the queried statuses
                         apiResponseV3.result?.filter {
                             // Only the response status is lowercased, so param.status must hold
@@ -44,14 +44,14 @@ class TransportationRepository @Inject constructor(
                             param.status.contains(it.status?.lowercase())
                         } ?: listOf()
                     },
-                    failure = { response ->
+                    errorF = { response ->
                         when (response.code()) {
                             401 -> TransportationFailure.GetTransportationRequestListFailed()
                             else -> TransportationFailure.GetTransportationRequestListFailed()
                         }
                     },
-                    errorResponse = listOf(),
-                    failureOrDefault = TransportationFailure.GetTransportationRequestListFailed()
+                    default = listOf(),
+                    failureEntity = TransportationFailure.GetTransportationRequestListFailed()
                 )
             }
             else -> Either.Left(TransportationFailure.GetTransportationRequestListFailed())
@@ -73,17 +73,17 @@ class TransportationRepository @Inject constructor(
                 val response = service.cancelTransportationRequest(preference.envEndpoint + "/api/v1/transportationRequests/${params.id}/status", params)
                 RequestBuilder.request(
                     call = response,
-                    success = { apiResponseV3 ->
+                    transform = { apiResponseV3 ->
                         apiResponseV3.result ?: TransportationRequest.empty()
                     },
-                    failure = { response ->
+                    errorF = { response ->
                         when (response.code()) {
                             400 -> TransportationFailure.CancelTransportationRequestFailed()
                             else -> TransportationFailure.CancelTransportationRequestFailed()
                         }
                     },
-                    errorResponse = TransportationRequest.empty(),
-                    failureOrDefault = TransportationFailure.CancelTransportationRequestFailed()
+                    default = TransportationRequest.empty(),
+                    failureEntity = TransportationFailure.CancelTransportationRequestFailed()
                 )
             }
             else -> Either.Left(Failure.NetworkConnection())
@@ -102,21 +102,21 @@ class TransportationRepository @Inject constructor(
                 val response = service.addTransportationRequest(preference.envEndpoint + "/api/v1/transportationRequests", transportationAddList)
                 RequestBuilder.request(
                     call = response,
-                    success = { apiResponseV3 ->
+                    transform = { apiResponseV3 ->
                         TransportationAddRequest(
                             serviceCode = apiResponseV3.serviceCode,
                             serviceMessage = apiResponseV3.serviceMessage,
                             result = apiResponseV3.result
                         )
                     },
-                    failure = { response ->
+                    errorF = { response ->
                         when (response.code()) {
                             400 -> TransportationFailure.AddTransportationRequestFailed()
                             else -> TransportationFailure.AddTransportationRequestFailed()
                         }
                     },
-                    errorResponse = TransportationAddRequest.empty(),
-                    failureOrDefault = TransportationFailure.AddTransportationRequestFailed()
+                    default = TransportationAddRequest.empty(),
+                    failureEntity = TransportationFailure.AddTransportationRequestFailed()
                 )
             }
             else -> Either.Left(Failure.NetworkConnection())

@@ -613,7 +613,7 @@ class WhereMyBusFragment : BaseFragment(), OnMapReadyCallback,
     internal fun actionWhenEnabledNotification(pro: Profile, vehicle: FollowedVehicle, isEnable: Boolean, strText : String) {
         whereMyBusViewModel.enableNotificationVehicles(
             ::showLoading,
-            EnableNotificationParams(pro.email, vehicle.vehicleid, "PPL", isEnable, vehicle.registrationCodeId)
+            EnableNotificationParams(pro.getEmail(), vehicle.vehicleid, "PPL", isEnable, vehicle.registrationCodeId)
         )
         requireView().findViewById<TextView>(R.id.whereMyBusMyNotificationSettingText).text =
             strText

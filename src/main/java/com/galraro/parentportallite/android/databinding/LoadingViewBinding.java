@@ -1,0 +1,61 @@
+package com.galraro.parentportallite.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.galraro.parentportallite.android.R;
+import com.galraro.parentportallite.android.ui.view.RippleBackground;
+
+/**
+ * Holds the one view of R.layout.loading_view, its RippleBackground root.
+ */
+public abstract class LoadingViewBinding extends ViewDataBinding {
+  @NonNull
+  public final RippleBackground content;
+
+  protected LoadingViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RippleBackground content) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.content = content;
+  }
+
+  @NonNull
+  public static LoadingViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LoadingViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<LoadingViewBinding>inflateInternal(inflater, R.layout.loading_view, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static LoadingViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LoadingViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<LoadingViewBinding>inflateInternal(inflater, R.layout.loading_view, null, false, component);
+  }
+
+  public static LoadingViewBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static LoadingViewBinding bind(@NonNull View view, @Nullable Object component) {
+    return (LoadingViewBinding)bind(component, view, R.layout.loading_view);
+  }
+}
