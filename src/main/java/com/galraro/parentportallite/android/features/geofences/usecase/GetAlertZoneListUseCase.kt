@@ -11,7 +11,7 @@ import javax.inject.Inject
 /**
  * Fetches alert zones for the given params and returns the data source's Either unchanged.
  */
-class GetAlertZoneListUseCase @Inject constructor (private val alertZoneDataSource: AlertZoneDataSource) : JobUseCase<GetAlertZoneListParams, List<AlertZone>>() {
+class GetAlertZoneListUseCase @Inject constructor (private val alertZoneDataSource: AlertZoneDataSource) : JobUseCase<List<AlertZone>, GetAlertZoneListParams>() {
   override suspend fun run(params: GetAlertZoneListParams): Either<Failure, List<AlertZone>> {
     // Success and failure both come straight from the data source, with no filtering or mapping
     // here.

@@ -10,7 +10,7 @@ import javax.inject.Inject
 /**
  * One use case handles both creating and updating, selected by params.type.
  */
-class SaveAlertZoneUseCase @Inject constructor(private val alertZoneDataSource: AlertZoneDataSource) : JobUseCase<SaveAlertZoneUseCaseParams, AlertZone>() {
+class SaveAlertZoneUseCase @Inject constructor(private val alertZoneDataSource: AlertZoneDataSource) : JobUseCase<AlertZone, SaveAlertZoneUseCaseParams>() {
   override suspend fun run(params: SaveAlertZoneUseCaseParams): Either<Failure, AlertZone> {
     // Only CREATE creates. Every other value, which today is just UPDATE, goes to updateAlertZone.
     return if (params.type == SaveAlertZoneType.CREATE) alertZoneDataSource.createAlertZone(params.body)

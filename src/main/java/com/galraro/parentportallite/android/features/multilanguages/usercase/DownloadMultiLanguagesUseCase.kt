@@ -12,7 +12,7 @@ import javax.inject.Inject
 
 class DownloadMultiLanguagesUseCase
 @Inject constructor(private val accountSettingsDataSource: AccountSettingsDataSource,
-                    private val multiLanguagesDataSource: MultiLanguagesDataSource): JobUseCase<MultiLanguagesParams, String>() {
+                    private val multiLanguagesDataSource: MultiLanguagesDataSource): JobUseCase<String, MultiLanguagesParams>() {
 
     override suspend fun run(params: MultiLanguagesParams): Either<Failure, String> {
         // A null user id or source app is sent as an empty string. Settings are fetched and stored

@@ -10,7 +10,7 @@ import javax.inject.Inject
 
 class GetMultiLanguagesUseCase
 @Inject constructor(
-        private val multiLanguagesDataSource: MultiLanguagesDataSource): JobUseCase<MultiLanguagesParams, List<String>>() {
+        private val multiLanguagesDataSource: MultiLanguagesDataSource): JobUseCase<List<String>, MultiLanguagesParams>() {
 
     // Passes straight to the data source. Each returned entry is later read as a Locale language
     // by MultiLanguagesViewModel.

@@ -8,7 +8,7 @@ import com.galraro.parentportallite.android.shared.functional.Either
 import javax.inject.Inject
 
 class StoreLanguagesUseCase
-@Inject constructor(private val fileManager: FileMultiLanguagesManager): UseCase<StoreLanguagesJsonParams, Boolean>() {
+@Inject constructor(private val fileManager: FileMultiLanguagesManager): UseCase<Boolean, StoreLanguagesJsonParams>() {
     override suspend fun run(params: StoreLanguagesJsonParams): Either<Failure, Boolean> {
         // Plain concatenation means user "ab" with file "c" and user "a" with file "bc" map to the
         // same name.

@@ -16,7 +16,7 @@ class ProfileUpdateUserUseCase @Inject constructor(
 
     override suspend fun run(params: ProfileUserUpdateParams): Either<Failure, Boolean> {
         // Compared with true so that a null flag takes the non-Keycloak path.
-        val result = if (params.isKeycloakProfile == true) {
+        val result = if (params.isKeycloak == true) {
             // Null name or gender fields are sent as empty strings.
             val userUpdateParams = KeycloakProfileUserUpdateParams(
                 params.givenName.orEmpty(),

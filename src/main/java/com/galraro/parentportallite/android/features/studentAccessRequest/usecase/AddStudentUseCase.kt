@@ -11,6 +11,6 @@ import javax.inject.Inject
  * Forwards the body unchanged to addStudent and returns its Either as is, whether Failure or the
  * created Student.
  */
-class AddStudentUseCase @Inject constructor(private val studentDataSource: StudentDataSource) : JobUseCase<AddStudentBody, Student>() {
+class AddStudentUseCase @Inject constructor(private val studentDataSource: StudentDataSource) : JobUseCase<Student, AddStudentBody>() {
     override suspend fun run(params: AddStudentBody) = studentDataSource.addStudent(params)
 }

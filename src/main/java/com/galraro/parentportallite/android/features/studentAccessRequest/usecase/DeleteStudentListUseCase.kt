@@ -9,7 +9,7 @@ import com.galraro.parentportallite.android.shared.functional.Either
 
 import javax.inject.Inject
 
-class DeleteStudentListUseCase @Inject constructor(private val studentDataSource: StudentDataSource) : JobUseCase<DeleteStudentParams, List<Student>>() {
+class DeleteStudentListUseCase @Inject constructor(private val studentDataSource: StudentDataSource) : JobUseCase<List<Student>, DeleteStudentParams>() {
     /**
      * Whatever list deleteStudentAccessRequest returns is passed straight back, with no extra
      * filtering, retry or empty-list check in this layer.

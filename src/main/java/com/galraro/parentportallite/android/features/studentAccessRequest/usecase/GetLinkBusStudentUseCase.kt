@@ -11,6 +11,6 @@ import javax.inject.Inject
  * Thin wrapper: the QueryLinkBus goes unchanged to getLinkStudentBus, and its result, including an
  * empty list, reaches callers untouched.
  */
-class GetLinkBusStudentUseCase @Inject constructor(private val studentDataSource: StudentDataSource) : JobUseCase<QueryLinkBus, List<LinkBus>>() {
+class GetLinkBusStudentUseCase @Inject constructor(private val studentDataSource: StudentDataSource) : JobUseCase<List<LinkBus>, QueryLinkBus>() {
     override suspend fun run(params: QueryLinkBus) = studentDataSource.getLinkStudentBus(params)
 }

@@ -11,6 +11,6 @@ import javax.inject.Inject
  * Thin wrapper: ScanHistoryParams go unchanged to getScanHistory, and its result, including an
  * empty list, is returned as is.
  */
-class GetScanHistoryUseCase @Inject constructor(private val studentDataSource: StudentDataSource) : JobUseCase<ScanHistoryParams, List<ScanHistory>>() {
+class GetScanHistoryUseCase @Inject constructor(private val studentDataSource: StudentDataSource) : JobUseCase<List<ScanHistory>, ScanHistoryParams>() {
     override suspend fun run(params: ScanHistoryParams) = studentDataSource.getScanHistory(params)
 }

@@ -10,6 +10,6 @@ import javax.inject.Inject
  * The user id is the raw String parameter, so callers pass it directly rather than wrapping it in
  * a params object.
  */
-class GetStudentListUseCase @Inject constructor(private val studentDataSource: StudentDataSource) : JobUseCase<String, List<Student>>() {
+class GetStudentListUseCase @Inject constructor(private val studentDataSource: StudentDataSource) : JobUseCase<List<Student>, String>() {
     override suspend fun run(userId: String) = studentDataSource.getStudentList(userId)
 }

@@ -11,6 +11,6 @@ import javax.inject.Inject
  * Thin wrapper: GetVehiclesParams go unchanged to getVehiclesToRegistrationCode, and its Either,
  * including an empty vehicle list, is returned without changes.
  */
-class GetVehiclesBelongsToRegistrationCodeUserCase @Inject constructor(private val studentDataSource: StudentDataSource) : JobUseCase<GetVehiclesParams, List<Vehicle>>() {
+class GetVehiclesBelongsToRegistrationCodeUserCase @Inject constructor(private val studentDataSource: StudentDataSource) : JobUseCase<List<Vehicle>, GetVehiclesParams>() {
     override suspend fun run(params: GetVehiclesParams) = studentDataSource.getVehiclesToRegistrationCode(params)
 }

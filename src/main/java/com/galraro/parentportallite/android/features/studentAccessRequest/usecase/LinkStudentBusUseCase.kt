@@ -10,6 +10,6 @@ import javax.inject.Inject
  * The Unit result means success carries no data; callers learn anything beyond completion only
  * from a Left Failure.
  */
-class LinkStudentBusUseCase @Inject constructor(private val studentDataSource: StudentDataSource) : JobUseCase<LinkStudentBusBody, Unit>() {
+class LinkStudentBusUseCase @Inject constructor(private val studentDataSource: StudentDataSource) : JobUseCase<Unit, LinkStudentBusBody>() {
     override suspend fun run(params: LinkStudentBusBody) = studentDataSource.linkStudentBus(params)
 }

@@ -8,7 +8,7 @@ import com.galraro.parentportallite.android.shared.functional.Either
 
 import javax.inject.Inject
 
-class StoreAvatarImageUseCase @Inject constructor(private val fileManager: FileManager) : JobUseCase<StoreAvatarImageParams, Boolean>() {
+class StoreAvatarImageUseCase @Inject constructor(private val fileManager: FileManager) : JobUseCase<Boolean, StoreAvatarImageParams>() {
     override suspend fun run(params: StoreAvatarImageParams): Either<Failure, Boolean> {
         // Approved students are keyed by studentId and others by id, so approval changes the key,
         // e.g. "u1" with studentId 7 gives "u17".

@@ -7,7 +7,7 @@ import com.galraro.parentportallite.android.shared.functional.Either
 
 import javax.inject.Inject
 
-class UnLinkStudentBusUseCase @Inject constructor(private val studentDataSource: StudentDataSource) : JobUseCase<String, Unit>() {
+class UnLinkStudentBusUseCase @Inject constructor(private val studentDataSource: StudentDataSource) : JobUseCase<Unit, String>() {
     /**
      * The String is passed unchanged; what it identifies is decided by unLinkStudentBus, and its
      * Either is returned as is.
