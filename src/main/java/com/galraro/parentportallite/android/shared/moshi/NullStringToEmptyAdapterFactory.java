@@ -4,6 +4,11 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
 
 public class NullStringToEmptyAdapterFactory<T> implements TypeAdapterFactory {
 
@@ -14,5 +19,26 @@ public class NullStringToEmptyAdapterFactory<T> implements TypeAdapterFactory {
       return null;
     }
     return (TypeAdapter<T>) new StringAdapter();
+  }
+
+  /** Reads a JSON null string as an empty one; writes strings as they are. */
+  public static class StringAdapter extends TypeAdapter<String> {
+    @Override
+    public String read(JsonReader reader) throws IOException {
+      if (reader.peek() == JsonToken.NULL) {
+        reader.nextNull();
+        return "";
+      }
+      return reader.nextString();
+    }
+
+    @Override
+    public void write(JsonWriter writer, String value) throws IOException {
+      if (value == null) {
+        writer.nullValue();
+        return;
+      }
+      writer.value(value);
+    }
   }
 }
