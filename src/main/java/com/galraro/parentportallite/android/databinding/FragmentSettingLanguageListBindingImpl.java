@@ -1,0 +1,104 @@
+package com.galraro.parentportallite.android.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.galraro.parentportallite.android.R;
+
+/**
+ * Concrete binding for R.layout.fragment_setting_language_list. It binds no variables, so its only work is mapping views
+ * and tracking the dirty flag.
+ */
+public class FragmentSettingLanguageListBindingImpl extends FragmentSettingLanguageListBinding  {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    /**
+     * Maps each view id to its slot in the bindings array. Slot 0 is the root and is not listed.
+     */
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.saveSettingLanguageAction, 1);
+        sViewsWithIds.put(R.id.settingLanguageBack, 2);
+        sViewsWithIds.put(R.id.settingLanguageEmpty, 3);
+        sViewsWithIds.put(R.id.settingLanguageList, 4);
+        sViewsWithIds.put(R.id.settingLanguageLoading, 5);
+        sViewsWithIds.put(R.id.settingLanguageNoDataMessage, 6);
+        sViewsWithIds.put(R.id.settingLanguageSwipeList, 7);
+        sViewsWithIds.put(R.id.settingLanguageTitle, 8);
+    }
+    // views
+    @NonNull
+    private final android.widget.FrameLayout mboundView0;
+
+    public FragmentSettingLanguageListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    }
+    private FragmentSettingLanguageListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.LinearLayout) bindings[3]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+            , (android.widget.LinearLayout) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[7]
+            , (android.widget.TextView) bindings[8]
+        );
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // A single bit is enough, since there are no variables or observed fields that
+                // need their own bits.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        // Returns true from construction until executeBindings has run once, because the
+        // constructor sets the flag.
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * There are no variables to store, so any id is accepted and ignored.
+     */
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    /**
+     * Nothing is written to the views. The pass only clears the flag, which turns
+     * hasPendingBindings false.
+     */
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,128 @@
+package com.galraro.parentportallite.android.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.galraro.parentportallite.android.R;
+
+/**
+ * Concrete binding for R.layout.fragment_where_my_child. It binds no variables, so its only work is mapping views
+ * and tracking the dirty flag.
+ */
+public class FragmentWhereMyChildBindingImpl extends FragmentWhereMyChildBinding  {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    /**
+     * Maps each view id to its slot in the bindings array. Slot 0 is the root and is not listed.
+     */
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.emptyEvent, 1);
+        sViewsWithIds.put(R.id.layoutVehicleInformation, 2);
+        sViewsWithIds.put(R.id.noLinkedBus, 3);
+        sViewsWithIds.put(R.id.routeCode, 4);
+        sViewsWithIds.put(R.id.routeCodeLabel, 5);
+        sViewsWithIds.put(R.id.scanEventList, 6);
+        sViewsWithIds.put(R.id.setDefaultLinkedBus, 7);
+        sViewsWithIds.put(R.id.setSelectedBusId, 8);
+        sViewsWithIds.put(R.id.setStudent, 9);
+        sViewsWithIds.put(R.id.setTenantId, 10);
+        sViewsWithIds.put(R.id.vehicleInformation, 11);
+        sViewsWithIds.put(R.id.vehicleInformationLabel, 12);
+        sViewsWithIds.put(R.id.whereMyBusLoading, 13);
+        sViewsWithIds.put(R.id.whereMyChildInformation, 14);
+        sViewsWithIds.put(R.id.whereMyChildLoading, 15);
+        sViewsWithIds.put(R.id.whereMyChildOutSide, 16);
+        sViewsWithIds.put(R.id.whereMyChildOutSideMessage, 17);
+        sViewsWithIds.put(R.id.whereMyChildOutSideNoneAction, 18);
+        sViewsWithIds.put(R.id.whereMyChildToolbarBack, 19);
+        sViewsWithIds.put(R.id.whereMyChildToolbarTitle, 20);
+    }
+    // views
+    @NonNull
+    private final android.widget.FrameLayout mboundView0;
+
+    public FragmentWhereMyChildBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+    }
+    private FragmentWhereMyChildBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.LinearLayout) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[6]
+            , (android.widget.LinearLayout) bindings[7]
+            , (android.widget.LinearLayout) bindings[8]
+            , (android.widget.LinearLayout) bindings[9]
+            , (android.widget.LinearLayout) bindings[10]
+            , (android.widget.TextView) bindings[11]
+            , (android.widget.TextView) bindings[12]
+            , (android.widget.LinearLayout) bindings[13]
+            , (android.widget.LinearLayout) bindings[14]
+            , (android.widget.LinearLayout) bindings[15]
+            , (android.widget.LinearLayout) bindings[16]
+            , (android.widget.TextView) bindings[17]
+            , (android.widget.LinearLayout) bindings[18]
+            , (android.widget.ImageView) bindings[19]
+            , (android.widget.TextView) bindings[20]
+        );
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // A single bit is enough, since there are no variables or observed fields that
+                // need their own bits.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        // Returns true from construction until executeBindings has run once, because the
+        // constructor sets the flag.
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * There are no variables to store, so any id is accepted and ignored.
+     */
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    /**
+     * Nothing is written to the views. The pass only clears the flag, which turns
+     * hasPendingBindings false.
+     */
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}
