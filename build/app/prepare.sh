@@ -4,7 +4,7 @@
 #  2. merges the manifest (version code and name from the pom) and runs Debian's aapt over the
 #     app's res and every library's res: R.java for the app and each library package, and the
 #     resources apk that Robolectric reads;
-#  3. writes BuildConfig.java;
+#  3. writes BuildConfig.java, with the hosts that the pom's properties set;
 #  4. writes Robolectric's test_config.properties.
 set -euo pipefail
 TARGET=$1 AARS=$2
@@ -49,6 +49,11 @@ public final class BuildConfig {
   public static final String FLAVOR = "$FLAVOR";
   public static final int VERSION_CODE = $VERSION_CODE;
   public static final String VERSION_NAME = "$VERSION_NAME";
+  public static final String ENV_CONFIG_URL = "$ENV_CONFIG_URL";
+  public static final String LOCALIZATION_URL = "$LOCALIZATION_URL";
+  public static final String LOCALIZATION_SETTINGS_URL = "$LOCALIZATION_SETTINGS_URL";
+  public static final String VERSION_CHECK_URL = "$VERSION_CHECK_URL";
+  public static final String VERSION_CHECK_SETTINGS_URL = "$VERSION_CHECK_SETTINGS_URL";
 }
 JAVA
 

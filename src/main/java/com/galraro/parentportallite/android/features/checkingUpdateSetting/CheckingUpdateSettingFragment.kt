@@ -13,6 +13,7 @@ import android.widget.TextView
 
 import androidx.lifecycle.ViewModelProviders
 
+import com.galraro.parentportallite.android.BuildConfig
 import com.galraro.parentportallite.android.R
 import com.galraro.parentportallite.android.core.exception.Failure
 import com.galraro.parentportallite.android.core.extension.observe
@@ -55,7 +56,7 @@ class CheckingUpdateSettingFragment : BaseFragment() {
             // non-empty. Otherwise no request is made and neither handler runs.
             if (currentVersion.isNotEmpty() && url.isNotEmpty()) {
                 val param = VersionCheckingParams(
-                    "https://versionchecking.vendor.example/check-for-updates?sourceApp=PPL&currentVersion=",
+                    BuildConfig.VERSION_CHECK_SETTINGS_URL,
                     currentVersion,url
                 )
                 checkingViewModel.getVersionChecking(param)

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.afollestad.materialdialogs.MaterialDialog
+import com.galraro.parentportallite.android.BuildConfig
 import com.galraro.parentportallite.android.R
 import com.galraro.parentportallite.android.core.exception.Failure
 import com.galraro.parentportallite.android.core.extension.observe
@@ -181,7 +182,7 @@ class MultiLanguagesSettingFragment : BaseFragment()
 
                multiLanguagesViewModel.getMultiLanguages(
                    MultiLanguagesParams(
-                       baseEndpointUrl                = " https://localization.portal.example/",
+                       baseEndpointUrl                = BuildConfig.LOCALIZATION_SETTINGS_URL,
                        service                        = envName,
                        version                        = currentVersion
                    )

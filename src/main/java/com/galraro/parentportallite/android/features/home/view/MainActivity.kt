@@ -16,6 +16,7 @@ import androidx.lifecycle.ViewModelProviders
 
 import com.afollestad.materialdialogs.MaterialDialog
 import com.google.android.material.tabs.TabLayout
+import com.galraro.parentportallite.android.BuildConfig
 import com.galraro.parentportallite.android.R
 import com.galraro.parentportallite.android.app.BaseApplication
 import com.galraro.parentportallite.android.core.di.ApplicationComponent
@@ -148,7 +149,7 @@ class MainActivity : BaseActivity(), TabsNavigator {
                 // name are non-empty.
                 if (version.isNotEmpty() && brand.isNotEmpty()) {
                     var params = VersionCheckingParams(
-                        "https://versionchecking.example/check-for-updates?sourceApp=PPL&currentVersion=",
+                        BuildConfig.VERSION_CHECK_URL,
                         version,
                         brand
                     )

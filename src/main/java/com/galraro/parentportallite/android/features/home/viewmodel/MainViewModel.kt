@@ -3,6 +3,7 @@ package com.galraro.parentportallite.android.features.home.viewmodel
 import android.util.Base64
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
+import com.galraro.parentportallite.android.BuildConfig
 import com.galraro.parentportallite.android.core.exception.Failure
 import com.galraro.parentportallite.android.core.interactor.ExecutorType
 import com.galraro.parentportallite.android.core.platform.BaseViewModel
@@ -178,7 +179,7 @@ class MainViewModel @Inject constructor(
             locale = preference.currentLanguage
         }
         val params = MultiLanguagesParams(
-            " https://localization.company.example/",
+            BuildConfig.LOCALIZATION_URL,
             envName = preference.envName,
             locale = locale,
             version = preference.version,

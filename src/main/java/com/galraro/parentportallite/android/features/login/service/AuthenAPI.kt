@@ -1,5 +1,6 @@
 package com.galraro.parentportallite.android.features.login.service
 
+import com.galraro.parentportallite.android.BuildConfig
 import com.galraro.parentportallite.android.core.entity.ApiResponse
 import com.galraro.parentportallite.android.features.login.entity.AuthenticationTokenEntity
 import com.galraro.parentportallite.android.features.login.entity.IdentityProvider
@@ -51,7 +52,7 @@ interface AuthenAPI {
      * The absolute URL replaces the Retrofit base URL for this call only. The email is
      * path-encoded into {email}, and scope goes out as a header.
      */
-    @GET("https://envconfig.example/envs/user/{email}")
+    @GET(BuildConfig.ENV_CONFIG_URL + "/envs/user/{email}")
     fun envConfig(
         @Path(PARAM_EMAIL) email: String,
         @Header(PARAM_SCOPE) scope: String

@@ -1,5 +1,6 @@
 package com.galraro.parentportallite.android.features.registration.service
 
+import com.galraro.parentportallite.android.BuildConfig
 import com.galraro.parentportallite.android.core.entity.ApiResponse
 import com.galraro.parentportallite.android.features.login.entity.LoginEntity
 import com.galraro.parentportallite.android.features.login.entity.UserEnvEntity
@@ -23,13 +24,13 @@ interface RegistrationApi {
     }
 
     /** The same environment lookup as AuthenAPI.envConfig. */
-    @GET("https://envconfig.example/envs/user/{email}")
+    @GET(BuildConfig.ENV_CONFIG_URL + "/envs/user/{email}")
     fun envConfig(
         @Path(PARAM_EMAIL) email: String,
         @Header(PARAM_SCOPE) scope: String
     ): Call<ApiResponse<UserEnvEntity>>
 
-    @GET("https://envconfig.example/envs/user/{email}")
+    @GET(BuildConfig.ENV_CONFIG_URL + "/envs/user/{email}")
     fun envConfigWithObservable(
         @Path(PARAM_EMAIL) email: String,
         @Header(PARAM_SCOPE) scope: String
