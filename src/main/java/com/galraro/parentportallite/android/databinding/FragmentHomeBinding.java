@@ -26,6 +26,12 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   public final android.widget.TextView homeCardLoadingTxt;
 
   @NonNull
+  public final android.widget.LinearLayout homeCardNoData;
+
+  @NonNull
+  public final android.widget.TextView homeCardNoDataTitle;
+
+  @NonNull
   public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout homeCardSwipeContainer;
 
   @NonNull
@@ -38,6 +44,8 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
       androidx.recyclerview.widget.RecyclerView homeCardListData,
       android.widget.LinearLayout homeCardLoading,
       android.widget.TextView homeCardLoadingTxt,
+      android.widget.LinearLayout homeCardNoData,
+      android.widget.TextView homeCardNoDataTitle,
       androidx.swiperefreshlayout.widget.SwipeRefreshLayout homeCardSwipeContainer,
       android.widget.FrameLayout notificationInbox,
       android.view.View totalInboxIcon) {
@@ -45,6 +53,8 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
     this.homeCardListData = homeCardListData;
     this.homeCardLoading = homeCardLoading;
     this.homeCardLoadingTxt = homeCardLoadingTxt;
+    this.homeCardNoData = homeCardNoData;
+    this.homeCardNoDataTitle = homeCardNoDataTitle;
     this.homeCardSwipeContainer = homeCardSwipeContainer;
     this.notificationInbox = notificationInbox;
     this.totalInboxIcon = totalInboxIcon;

@@ -24,25 +24,29 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
         sViewsWithIds.put(R.id.homeCardListData, 1);
         sViewsWithIds.put(R.id.homeCardLoading, 2);
         sViewsWithIds.put(R.id.homeCardLoadingTxt, 3);
-        sViewsWithIds.put(R.id.homeCardSwipeContainer, 4);
-        sViewsWithIds.put(R.id.notificationInbox, 5);
-        sViewsWithIds.put(R.id.totalInboxIcon, 6);
+        sViewsWithIds.put(R.id.homeCardNoData, 4);
+        sViewsWithIds.put(R.id.homeCardNoDataTitle, 5);
+        sViewsWithIds.put(R.id.homeCardSwipeContainer, 6);
+        sViewsWithIds.put(R.id.notificationInbox, 7);
+        sViewsWithIds.put(R.id.totalInboxIcon, 8);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public FragmentHomeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private FragmentHomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             , (android.widget.LinearLayout) bindings[2]
             , (android.widget.TextView) bindings[3]
-            , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[4]
-            , (android.widget.FrameLayout) bindings[5]
-            , (android.view.View) bindings[6]
+            , (android.widget.LinearLayout) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[6]
+            , (android.widget.FrameLayout) bindings[7]
+            , (android.view.View) bindings[8]
         );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -58,7 +58,7 @@ class NotificationUtil {
         fun sendNotificationGotoDetails(context: Context, title: String, messageBody: String, intent: Intent, isBackground: Boolean, inboxId: String) {
             // The same id serves as the notification id, the notification_id extra and the action
             // suffix, so all three stay in step.
-            val notificationId = MessagingService.notificationId
+            val notificationId = MessagingService.getNotificationId()
             // PendingIntent.getActivity starts the activity outside any existing activity, so
             // FLAG_ACTIVITY_NEW_TASK is needed. CLEAR_TOP brings an existing instance forward and
             // removes the activities above it.
@@ -79,7 +79,7 @@ class NotificationUtil {
 
         fun sendNotificationGeofence(context: Context, title: String, messageBody: String, intent: Intent,
                                      isBackground: Boolean, vehicleId: String, registrationCodeId: String) {
-            val notificationId = MessagingService.notificationId
+            val notificationId = MessagingService.getNotificationId()
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             intent.putExtra("notification_is_background", isBackground)
@@ -94,7 +94,7 @@ class NotificationUtil {
         fun sendNotificationStudentRiderShip(context: Context, title: String, messageBody: String, intent: Intent,
                                              isBackground: Boolean, studentId: String, studentLastName: String,
                                              studentFirstName: String, busName: String, busNumber: String, vehicleId: String) {
-            val notificationId = MessagingService.notificationId
+            val notificationId = MessagingService.getNotificationId()
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             intent.putExtra("notification_is_background", isBackground)
@@ -112,7 +112,7 @@ class NotificationUtil {
 
         fun sendNotificationWithDialog(context: Context, title: String, messageBody: String, intent: Intent,
                                        isBackground: Boolean) {
-            val notificationId = MessagingService.notificationId
+            val notificationId = MessagingService.getNotificationId()
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             intent.putExtra("notification_is_background", isBackground)
@@ -126,7 +126,7 @@ class NotificationUtil {
 
         fun sendNotificationAfmWithDialog(context: Context, title: String, messageBody: String, intent: Intent,
                                           isBackground: Boolean) {
-            val notificationId = MessagingService.notificationId
+            val notificationId = MessagingService.getNotificationId()
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             intent.putExtra("notification_is_background", isBackground)
@@ -139,7 +139,7 @@ class NotificationUtil {
         }
 
         fun sendNotificationGotoInbox(context: Context, title: String, messageBody: String, intent: Intent, inboxId: String) {
-            val notificationId = MessagingService.notificationId
+            val notificationId = MessagingService.getNotificationId()
             intent.action = "NotificationInformActivity$notificationId"
             intent.putExtra("notification_message", messageBody)
             intent.putExtra("notification_id_detail", inboxId)
@@ -147,7 +147,7 @@ class NotificationUtil {
         }
 
         fun sendNotificationWithOutAction(context: Context, messageBody: String, intent: Intent, isBackground: Boolean) {
-            val notificationId = MessagingService.notificationId
+            val notificationId = MessagingService.getNotificationId()
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             intent.putExtra("notification_is_background", isBackground)

@@ -182,8 +182,8 @@ class MultiLanguagesSettingFragment : BaseFragment()
 
                multiLanguagesViewModel.getMultiLanguages(
                    MultiLanguagesParams(
-                       baseEndpointUrl                = BuildConfig.LOCALIZATION_SETTINGS_URL,
-                       service                        = envName,
+                       urlLink                        = BuildConfig.LOCALIZATION_SETTINGS_URL,
+                       environment                    = envName,
                        version                        = currentVersion
                    )
                )

@@ -25,7 +25,7 @@ data class AppConfigEntity(
                 val featureName = if(!jsonObj.get("name").isJsonNull) jsonObj["name"].asString else String.empty()
                 val featureApk = if(!jsonObj.get("availability").isJsonNull) jsonObj["availability"].asInt else Int.zero()
                 FeaturePermission(
-                    key, featureName, featureApk = featureApk, type = FeaturePermissionType.APP.name
+                    key, featureName, availability = featureApk, typeString = FeaturePermissionType.APP.name
                 )
             }
         } else {
@@ -55,11 +55,11 @@ data class AppConfigEntity(
                                 val featureEnable = if(!featureTenant.get("enable").isJsonNull) featureTenant["enable"].asBoolean else false
                                 notTenantFeatures.add(
                                     FeaturePermission(
-                                        featureKey = "$key$tenantId",
-                                        featureName = featureName,
-                                        featureEnable = featureEnable,
+                                        key = "$key$tenantId",
+                                        name = featureName,
+                                        enable = featureEnable,
                                         tenantId = tenantId,
-                                        type = FeaturePermissionType.TENANT.name
+                                        typeString = FeaturePermissionType.TENANT.name
                                     )
                                 )
                             }

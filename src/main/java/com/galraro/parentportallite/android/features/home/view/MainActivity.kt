@@ -183,7 +183,7 @@ class MainActivity : BaseActivity(), TabsNavigator {
             val messageNotificationId = intent.getStringExtra("notification_id_detail") ?: ""
             navigator.showNotificationInboxDetails(
                 this,
-                InboxNotification(ItemType.DATA, messageId = messageNotificationId),
+                InboxNotification(ItemType.DATA, id = messageNotificationId),
                 "has_notification",
                 String.empty(),
                 -1

@@ -103,7 +103,7 @@ class HomeCardViewModel @Inject constructor(
             showProgress.invoke()
             val params = NewGetFollowedVehiclesUseCaseParams(
                 preference.email,
-                access = AccessToRegisterDslAccept(
+                accept = AccessToRegisterDslAccept(
                     preference.email,
                     AccessRequestType.BUS_FOLLOW_REQUEST.name
                 )

@@ -81,7 +81,7 @@ class MainViewModel @Inject constructor(
     }
 
     fun getApplicationConfigAfm() {
-        val params = GetApplicationConfigParams(envName = preference.envName)
+        val params = GetApplicationConfigParams(environment = preference.envName)
         getApplicationConfigUseCase.invoke(params) {
             // On failure this shares handleGetApplicationConfigFailure, so refreshAfmSuccess stays
             // unset and isGetProfileSuccess is set instead.
@@ -98,7 +98,7 @@ class MainViewModel @Inject constructor(
     }
 
     private fun getApplicationConfig() {
-        val params = GetApplicationConfigParams(envName = preference.envName)
+        val params = GetApplicationConfigParams(environment = preference.envName)
         getApplicationConfigUseCase.invoke(params) {
             it.either(::handleGetApplicationConfigFailure, ::handleGetApplicationConfigSuccess)
         }

@@ -159,8 +159,8 @@ class MessagingService : FirebaseMessagingService(), LifecycleObserver {
                             context = this,
                             title = title,
                             messageBody = message,
-                            intentToGo = intent,
-                            isOnAppBackgrounded = isOnAppBackgrounded
+                            intent = intent,
+                            isBackground = isOnAppBackgrounded
                         )
                     } else if (notificationType == NotificationType.GEOFENCING.value) {
                         var vehicleId = ""
@@ -201,8 +201,8 @@ class MessagingService : FirebaseMessagingService(), LifecycleObserver {
                             context = this,
                             title = title,
                             messageBody = message,
-                            intentToGo = intent,
-                            isOnAppBackgrounded = isOnAppBackgrounded,
+                            intent = intent,
+                            isBackground = isOnAppBackgrounded,
                             vehicleId = vehicleId,
                             registrationId = registrationId)
                     } else if (notificationType == NotificationType.STUDENTRIDERSHIP.value) {
@@ -216,8 +216,8 @@ class MessagingService : FirebaseMessagingService(), LifecycleObserver {
                         NotificationUtil.sendNotificationWithOutAction(
                             context = this,
                             messageBody = remoteMessage.data["content"]!!,
-                            intentToGo = Intent(this, MainActivity::class.java),
-                            isOnAppBackgrounded = isOnAppBackgrounded
+                            intent = Intent(this, MainActivity::class.java),
+                            isBackground = isOnAppBackgrounded
                         )
                     }
                 }
@@ -238,7 +238,7 @@ class MessagingService : FirebaseMessagingService(), LifecycleObserver {
                 context = this,
                 title = title,
                 messageBody = message,
-                intentToGo = Intent(this, NotificationInboxDetailsActivity::class.java),
+                intent = Intent(this, NotificationInboxDetailsActivity::class.java),
                 inboxId = inboxId
             )
         } else {
@@ -273,7 +273,7 @@ class MessagingService : FirebaseMessagingService(), LifecycleObserver {
                     context = this,
                     title = title,
                     messageBody = message,
-                    intentToGo = Intent(this, NotificationInboxDetailsActivity::class.java),
+                    intent = Intent(this, NotificationInboxDetailsActivity::class.java),
                     inboxId = inboxId
                 )
 
@@ -282,8 +282,8 @@ class MessagingService : FirebaseMessagingService(), LifecycleObserver {
                     context = this,
                     title = title,
                     messageBody = message,
-                    intentToGo = Intent(this, MainActivity::class.java),
-                    isOnAppBackgrounded = isOnAppBackgrounded,
+                    intent = Intent(this, MainActivity::class.java),
+                    isBackground = isOnAppBackgrounded,
                     inboxId = inboxId
                 )
             }
