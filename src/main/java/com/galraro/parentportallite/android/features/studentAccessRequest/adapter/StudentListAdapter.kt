@@ -100,18 +100,18 @@ class StudentListAdapter @Inject constructor() :
             // null tenant id is passed as an empty string.
             FeaturePermission.render(
                     realm= realm,
-                    featurePermission = FeatureType.REMOVE_STUDENT_ACCESS_REQUEST.key,
+                    key = FeatureType.REMOVE_STUDENT_ACCESS_REQUEST.key,
                     tenantId = student.tenantId ?: String.empty(),
                     featurePermissionType = FeaturePermissionType.TENANT,
-                    onEnable = {
+                    action = {
                         itemView.findViewById<SwipeRevealLayout>(R.id.studentListSwipeRevealLayout).setLockDrag(false)
                         val cardViewDeleteIcon = itemView.findViewById<CardView>(R.id.studentDeleteIcon)
                         cardViewDeleteIcon.setCardBackgroundColor(itemView.context.getColor(R.color.very_dark_red))
                     },
-                    onNotEnable = {
+                    hide = {
                         itemView.findViewById<SwipeRevealLayout>(R.id.studentListSwipeRevealLayout).setLockDrag(true)
                     },
-                    onDisable = {
+                    warning = {
                         itemView.findViewById<SwipeRevealLayout>(R.id.studentListSwipeRevealLayout).setLockDrag(false)
                         val cardViewDeleteIcon = itemView.findViewById<CardView>(R.id.studentDeleteIcon)
                         cardViewDeleteIcon.setCardBackgroundColor(itemView.context.getColor(R.color.backgroundButton))
