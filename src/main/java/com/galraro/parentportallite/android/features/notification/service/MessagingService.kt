@@ -204,7 +204,7 @@ class MessagingService : FirebaseMessagingService(), LifecycleObserver {
                             intent = intent,
                             isBackground = isOnAppBackgrounded,
                             vehicleId = vehicleId,
-                            registrationId = registrationId)
+                            registrationCodeId = registrationId)
                     } else if (notificationType == NotificationType.STUDENTRIDERSHIP.value) {
                         // This post is not sticky, so only subscribers registered right now
                         // receive it.

@@ -307,7 +307,7 @@ class StudentDetailsFragment : BaseFragment(), CustomFeatureRenderInterceptor<St
         }
         //reset LinkStudentBusEvent info
         EventBus.getDefault().removeStickyEvent(event)
-        EventBus.getDefault().getStickyEvent(LinkStudentBusEvent.javaClass)?.let { eventSticky ->
+        EventBus.getDefault().getStickyEvent(LinkStudentBusEvent::class.java)?.let { eventSticky ->
             EventBus.getDefault().removeStickyEvent(eventSticky)
         }
     }

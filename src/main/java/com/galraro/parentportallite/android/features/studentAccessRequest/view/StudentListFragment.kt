@@ -126,7 +126,7 @@ class StudentListFragment : BaseFragment() {
         // Dropping the sticky copy keeps every later register() in onStart from replaying the same
         // event and reloading again.
         EventBus.getDefault().removeStickyEvent(event)// remove sticky data after get info
-        val stickyEvent = EventBus.getDefault().getStickyEvent(StudentEvent.javaClass)
+        val stickyEvent = EventBus.getDefault().getStickyEvent(StudentEvent::class.java)
         if (stickyEvent != null) {
             EventBus.getDefault().removeStickyEvent(stickyEvent)
         }

@@ -132,10 +132,10 @@ class AddStudentViewModel @Inject constructor(
 
         val select = DslSelect(listOf("*"), DslSelect.toExcludeEmpty())
         val dslAccessToRegisterDslAccept = AccessToRegisterDslAccept(
-            targetuserid = profile.getEmail(),
-            accessrequesttype = AccessRequestType.REGISTRATIONCODE_SUBSCRIPTION.name
+            userId = profile.getEmail(),
+            type = AccessRequestType.REGISTRATIONCODE_SUBSCRIPTION.name
         )
-        val dslQuery = DslQuery(accessRight = dslAccessToRegisterDslAccept)
+        val dslQuery = DslQuery(accept = dslAccessToRegisterDslAccept)
         // The query starts at offset zero with the default page size, so tenants beyond the first
         // page are not listed.
         val searchQuery = DslQueryRequest(select, dslQuery, Int.zero(), size = DslQueryRequest.toDefaultSize())

@@ -87,7 +87,7 @@ class StudentListViewModel @Inject constructor(private val getProfileUseCase: Ge
     }
 
     private fun getStudentList(userId: String?) {
-        getStudentListUseCase(userId) {
+        getStudentListUseCase(userId.orEmpty()) {
             it.either(::handleFailure, ::handleGetStudentListSuccess)
         }
     }
@@ -108,7 +108,7 @@ class StudentListViewModel @Inject constructor(private val getProfileUseCase: Ge
     }
 
     private fun getApplicationConfig() {
-        getApplicationConfigUseCase(GetApplicationConfigParams(envName = preference.envName)) {
+        getApplicationConfigUseCase(GetApplicationConfigParams(environment = preference.envName)) {
             it.either(::handleFailure, ::handleGetApplicationConfigSuccess)
         }
     }

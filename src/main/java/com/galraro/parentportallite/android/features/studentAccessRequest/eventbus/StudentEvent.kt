@@ -1,0 +1,3 @@
+package com.galraro.parentportallite.android.features.studentAccessRequest.eventbus
+
+data class StudentEvent(val status: Int)

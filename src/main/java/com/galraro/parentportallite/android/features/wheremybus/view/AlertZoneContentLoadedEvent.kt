@@ -1,0 +1,3 @@
+package com.galraro.parentportallite.android.features.wheremybus.view
+
+class AlertZoneContentLoadedEvent
