@@ -4,6 +4,7 @@ fun Int.Companion.zero() = 0
 fun Long.Companion.zero() = 0L
 val Long.Companion.zero get() = 0L
 fun Double.Companion.zero() = 0.0
+fun Float.Companion.zero() = 0f
 
 fun Int?.orZero() = this ?: 0
 fun Long?.orZero() = this ?: 0L

@@ -25,16 +25,16 @@ class GetApplicationConfigUseCase @Inject constructor(private val commonDataSour
         // The cached tenant list always wins. Otherwise the local profile is tried first, and the
         // remote profile is fetched only if the local lookup fails. If the profile or student
         // lookup fails, the cached list is used, which is empty at this point.
-        val configParams = if (tenantListCache.tenantList.isNotEmpty()) {
+        val configParams = if (tenantListCache.getTenantList().isNotEmpty()) {
             // The caller's tenantIds are replaced, never merged, so any ids set in params are
             // dropped.
-            params.copy(tenantIds = tenantListCache.tenantList)
+            params.copy(tenantIds = tenantListCache.getTenantList())
         } else {
             // No cached tenants: derive them from the profile's students (local profile first, remote as fallback)
             authenRepository.getLocalProfile(preference.email)
                     .fold({ authenRepository.getRemoteProfile() }, { Either.Right(it) })
                     .flatMap { studentDataSource.getStudentList(it.getId()) }
-                    .fold({ params.copy(tenantIds = tenantListCache.tenantList) },
+                    .fold({ params.copy(tenantIds = tenantListCache.getTenantList()) },
                             { params.copy(tenantIds = it.map { s -> s.tenantId ?: "" }) })
         }
         // Failures from the config call go back to the caller unchanged. The tenant-derivation
