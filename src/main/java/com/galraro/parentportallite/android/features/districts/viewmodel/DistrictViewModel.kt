@@ -81,7 +81,7 @@ class DistrictViewModel @Inject constructor(
             showProgress()
 
             val params = NewGetDistrictsUseCaseParams(
-                preference.email, null, AccessToRegisterDslAccept(
+                preference.email, accept = AccessToRegisterDslAccept(
                     preference.email,
                     AccessRequestType.REGISTRATIONCODE_SUBSCRIPTION.name
                 )

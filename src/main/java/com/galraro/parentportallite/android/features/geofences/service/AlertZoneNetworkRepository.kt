@@ -100,7 +100,7 @@ class AlertZoneNetworkRepository @Inject constructor(
         // "/geofences/".
         val call = alertZoneService.update(
             preference.envEndpoint + "/api/v1/geofences/"
-                + alertZoneParams.getAlertZoneId(),
+                + alertZoneParams.alertZoneId,
             alertZoneParams
         )
 

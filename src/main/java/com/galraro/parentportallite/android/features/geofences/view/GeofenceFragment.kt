@@ -472,12 +472,12 @@ class GeofenceFragment :
 
         geofenceViewModel.geofence.value?.let {
             expandedGeofenceDetailsNameValue.setText(it.name)
-            expandedGeofenceDetailsNameValue.edtInput?.setSelection(expandedGeofenceDetailsNameValue.text.length)
+            expandedGeofenceDetailsNameValue.getEdtInput()?.setSelection(expandedGeofenceDetailsNameValue.text.length)
         }
 
         // Names are capped at 64 characters.
-        expandedGeofenceDetailsNameValue.edtInput?.filters = arrayOf(InputFilter.LengthFilter(64))
-        expandedGeofenceDetailsNameValue.edtInput?.addTextChangedListener(this)
+        expandedGeofenceDetailsNameValue.getEdtInput()?.filters = arrayOf(InputFilter.LengthFilter(64))
+        expandedGeofenceDetailsNameValue.getEdtInput()?.addTextChangedListener(this)
 
         // Sets the upper end of the radius range to 2.0 (20 / 10).
         expandedGeofenceDetailsRadiusSeekbar.max = 20

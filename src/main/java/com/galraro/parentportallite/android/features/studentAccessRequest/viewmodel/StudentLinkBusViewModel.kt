@@ -112,7 +112,7 @@ class StudentLinkBusViewModel @Inject constructor(
                 )
             val DSLQUERY_REGISTRATION_CODE_SUBSCRIPTION_REQUEST =
                 DslQuery(
-                    dslAccept =
+                    accept =
                     DSLACCEPT_REGISTRATION_CODE_SUBSCRIPTION_REQUEST
                 )
 

@@ -189,7 +189,7 @@ class VehiclesListFragment: BaseFragment() {
             registrationCode = it.intent.getStringExtra("registration_code") ?: ""
             val email = preference.email
             val dslAccept :DslAccept = VehiclesStatusDslAccept(registrationCode, preference.email, AccessRequestType.BUS_FOLLOW_REQUEST.name)
-            val params = NewGetFollowedVehiclesUseCaseParams(email,null, dslAccept)
+            val params = NewGetFollowedVehiclesUseCaseParams(email, accept = dslAccept)
             vehiclesViewModel.getFollowedVehicles(params)
         }
     }
