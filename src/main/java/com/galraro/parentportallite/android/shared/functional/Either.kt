@@ -11,7 +11,7 @@ sealed class Either<out L, out R> {
     val isLeft get() = this is Left<L>
 
     /** Applies [fnL] to a Left or [fnR] to a Right. */
-    fun either(fnL: (L) -> Any, fnR: (R) -> Any): Any =
+    fun <T> either(fnL: (L) -> T, fnR: (R) -> T): T =
         when (this) {
             is Left -> fnL(a)
             is Right -> fnR(b)

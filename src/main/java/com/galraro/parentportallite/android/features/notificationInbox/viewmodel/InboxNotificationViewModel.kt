@@ -36,7 +36,7 @@ class InboxNotificationViewModel @Inject constructor(
    var numberPage = 0
    var dataInboxNotification = mutableListOf<InboxNotification>()
    var dataInboxHeaderNotification = mutableListOf<String?>()
-   var inboxNotificationList = MutableLiveData<List<InboxNotification?>>()
+   var inboxNotificationList = MutableLiveData<List<InboxNotification>>()
    var totalData = MutableLiveData<Int>()
    var deleteOneInbox = MutableLiveData<Boolean>()
    var markInbox = MutableLiveData<Boolean>()
