@@ -265,7 +265,7 @@ class DistrictListFragment : BaseFragment() {
         districtListAdapter.clickListener ={
             activity?.let { activity ->
                 val status = it.status ?: ""
-                val expiredStatus = status.getExpireStatus(it.expirationDate).value
+                val expiredStatus = getExpireStatus(status, it.expirationDate).value
                 navigator.showVehicleList(activity, it.registrationcode, it.registrationCodeId, it.accessRequestId, it.tenantname, expiredStatus, it.expirationDate)
             }
         }

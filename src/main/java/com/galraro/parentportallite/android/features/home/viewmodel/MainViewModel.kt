@@ -180,10 +180,10 @@ class MainViewModel @Inject constructor(
         }
         val params = MultiLanguagesParams(
             BuildConfig.LOCALIZATION_URL,
-            envName = preference.envName,
-            locale = locale,
+            environment = preference.envName,
+            language = locale,
             version = preference.version,
-            email = URLEncoder.encode(preference.email, "UTF-8")
+            userId = URLEncoder.encode(preference.email, "UTF-8")
         )
         downloadLanguage(params)
     }
