@@ -184,7 +184,7 @@ class StudentListAdapter @Inject constructor() :
             /**
              * set text color
              */
-            textStudentNameStatus.setTextColorWithStudentStatus(student)
+            setTextColorWithStudentStatus(textStudentNameStatus, student)
 
             val studentTenant = multiLanguageHelper.getTextFromLanguageCache("student_list_student_tenant")
 
