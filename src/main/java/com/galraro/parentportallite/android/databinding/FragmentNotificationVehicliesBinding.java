@@ -40,9 +40,6 @@ public abstract class FragmentNotificationVehicliesBinding extends ViewDataBindi
   @NonNull
   public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout notificationVehicleSwipeList;
 
-  @NonNull
-  public final android.widget.LinearLayout setNotification;
-
   protected FragmentNotificationVehicliesBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.TextView busNotificationSettingTitle,
       android.widget.LinearLayout notificationLoading,
@@ -51,8 +48,7 @@ public abstract class FragmentNotificationVehicliesBinding extends ViewDataBindi
       androidx.recyclerview.widget.RecyclerView notificationVehicleList,
       android.widget.TextView notificationVehicleNoDataMessage,
       android.widget.TextView notificationVehicleNoDataTitle,
-      androidx.swiperefreshlayout.widget.SwipeRefreshLayout notificationVehicleSwipeList,
-      android.widget.LinearLayout setNotification) {
+      androidx.swiperefreshlayout.widget.SwipeRefreshLayout notificationVehicleSwipeList) {
     super(_bindingComponent, _root, _localFieldCount);
     this.busNotificationSettingTitle = busNotificationSettingTitle;
     this.notificationLoading = notificationLoading;
@@ -62,7 +58,6 @@ public abstract class FragmentNotificationVehicliesBinding extends ViewDataBindi
     this.notificationVehicleNoDataMessage = notificationVehicleNoDataMessage;
     this.notificationVehicleNoDataTitle = notificationVehicleNoDataTitle;
     this.notificationVehicleSwipeList = notificationVehicleSwipeList;
-    this.setNotification = setNotification;
   }
 
   @NonNull

@@ -29,14 +29,13 @@ public class FragmentNotificationVehicliesBindingImpl extends FragmentNotificati
         sViewsWithIds.put(R.id.notificationVehicleNoDataMessage, 6);
         sViewsWithIds.put(R.id.notificationVehicleNoDataTitle, 7);
         sViewsWithIds.put(R.id.notificationVehicleSwipeList, 8);
-        sViewsWithIds.put(R.id.setNotification, 9);
     }
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
 
     public FragmentNotificationVehicliesBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private FragmentNotificationVehicliesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -48,7 +47,6 @@ public class FragmentNotificationVehicliesBindingImpl extends FragmentNotificati
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[7]
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[8]
-            , (android.widget.LinearLayout) bindings[9]
         );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

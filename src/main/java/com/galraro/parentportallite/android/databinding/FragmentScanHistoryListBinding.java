@@ -29,9 +29,6 @@ public abstract class FragmentScanHistoryListBinding extends ViewDataBinding {
   public final android.widget.TextView filterSpecificDate;
 
   @NonNull
-  public final android.widget.LinearLayout getMultiLanguageCache;
-
-  @NonNull
   public final android.widget.ImageView scanHistoryBack;
 
   @NonNull
@@ -69,7 +66,6 @@ public abstract class FragmentScanHistoryListBinding extends ViewDataBinding {
       android.widget.TextView filter30Days,
       android.widget.TextView filterLast7Days,
       android.widget.TextView filterSpecificDate,
-      android.widget.LinearLayout getMultiLanguageCache,
       android.widget.ImageView scanHistoryBack,
       android.widget.LinearLayout scanHistoryEmpty,
       androidx.recyclerview.widget.RecyclerView scanHistoryList,
@@ -86,7 +82,6 @@ public abstract class FragmentScanHistoryListBinding extends ViewDataBinding {
     this.filter30Days = filter30Days;
     this.filterLast7Days = filterLast7Days;
     this.filterSpecificDate = filterSpecificDate;
-    this.getMultiLanguageCache = getMultiLanguageCache;
     this.scanHistoryBack = scanHistoryBack;
     this.scanHistoryEmpty = scanHistoryEmpty;
     this.scanHistoryList = scanHistoryList;

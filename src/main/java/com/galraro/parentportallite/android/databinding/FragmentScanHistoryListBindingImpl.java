@@ -25,25 +25,24 @@ public class FragmentScanHistoryListBindingImpl extends FragmentScanHistoryListB
         sViewsWithIds.put(R.id.filter30Days, 2);
         sViewsWithIds.put(R.id.filterLast7Days, 3);
         sViewsWithIds.put(R.id.filterSpecificDate, 4);
-        sViewsWithIds.put(R.id.getMultiLanguageCache, 5);
-        sViewsWithIds.put(R.id.scanHistoryBack, 6);
-        sViewsWithIds.put(R.id.scanHistoryEmpty, 7);
-        sViewsWithIds.put(R.id.scanHistoryList, 8);
-        sViewsWithIds.put(R.id.scanHistoryLoading, 9);
-        sViewsWithIds.put(R.id.scanHistoryLoadingTxt, 10);
-        sViewsWithIds.put(R.id.scanHistoryMainLayout, 11);
-        sViewsWithIds.put(R.id.scanHistoryNoDataMessage, 12);
-        sViewsWithIds.put(R.id.scanHistorySearchEdt, 13);
-        sViewsWithIds.put(R.id.scanHistorySelectDateValue, 14);
-        sViewsWithIds.put(R.id.scanHistorySwipeList, 15);
-        sViewsWithIds.put(R.id.scanHistoryTitle, 16);
+        sViewsWithIds.put(R.id.scanHistoryBack, 5);
+        sViewsWithIds.put(R.id.scanHistoryEmpty, 6);
+        sViewsWithIds.put(R.id.scanHistoryList, 7);
+        sViewsWithIds.put(R.id.scanHistoryLoading, 8);
+        sViewsWithIds.put(R.id.scanHistoryLoadingTxt, 9);
+        sViewsWithIds.put(R.id.scanHistoryMainLayout, 10);
+        sViewsWithIds.put(R.id.scanHistoryNoDataMessage, 11);
+        sViewsWithIds.put(R.id.scanHistorySearchEdt, 12);
+        sViewsWithIds.put(R.id.scanHistorySelectDateValue, 13);
+        sViewsWithIds.put(R.id.scanHistorySwipeList, 14);
+        sViewsWithIds.put(R.id.scanHistoryTitle, 15);
     }
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
 
     public FragmentScanHistoryListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
     private FragmentScanHistoryListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -51,18 +50,17 @@ public class FragmentScanHistoryListBindingImpl extends FragmentScanHistoryListB
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
-            , (android.widget.LinearLayout) bindings[5]
-            , (android.widget.ImageView) bindings[6]
-            , (android.widget.LinearLayout) bindings[7]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[8]
-            , (android.widget.LinearLayout) bindings[9]
-            , (android.widget.TextView) bindings[10]
-            , (android.widget.LinearLayout) bindings[11]
-            , (android.widget.TextView) bindings[12]
-            , (android.widget.EditText) bindings[13]
-            , (android.widget.TextView) bindings[14]
-            , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[15]
-            , (android.widget.TextView) bindings[16]
+            , (android.widget.ImageView) bindings[5]
+            , (android.widget.LinearLayout) bindings[6]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[7]
+            , (android.widget.LinearLayout) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.LinearLayout) bindings[10]
+            , (android.widget.TextView) bindings[11]
+            , (android.widget.EditText) bindings[12]
+            , (android.widget.TextView) bindings[13]
+            , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[14]
+            , (android.widget.TextView) bindings[15]
         );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

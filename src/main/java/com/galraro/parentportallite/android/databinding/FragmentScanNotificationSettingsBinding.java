@@ -41,9 +41,6 @@ public abstract class FragmentScanNotificationSettingsBinding extends ViewDataBi
   public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout scanNotificationSwipeList;
 
   @NonNull
-  public final android.widget.LinearLayout setOnCheckedChange;
-
-  @NonNull
   public final android.widget.TextView turnOnOffTitle;
 
   protected FragmentScanNotificationSettingsBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -55,7 +52,6 @@ public abstract class FragmentScanNotificationSettingsBinding extends ViewDataBi
       android.widget.LinearLayout scanNotificationLoading,
       android.widget.TextView scanNotificationNoDataMessage,
       androidx.swiperefreshlayout.widget.SwipeRefreshLayout scanNotificationSwipeList,
-      android.widget.LinearLayout setOnCheckedChange,
       android.widget.TextView turnOnOffTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.isEnabled = isEnabled;
@@ -66,7 +62,6 @@ public abstract class FragmentScanNotificationSettingsBinding extends ViewDataBi
     this.scanNotificationLoading = scanNotificationLoading;
     this.scanNotificationNoDataMessage = scanNotificationNoDataMessage;
     this.scanNotificationSwipeList = scanNotificationSwipeList;
-    this.setOnCheckedChange = setOnCheckedChange;
     this.turnOnOffTitle = turnOnOffTitle;
   }
 

@@ -29,15 +29,14 @@ public class FragmentScanNotificationSettingsBindingImpl extends FragmentScanNot
         sViewsWithIds.put(R.id.scanNotificationLoading, 6);
         sViewsWithIds.put(R.id.scanNotificationNoDataMessage, 7);
         sViewsWithIds.put(R.id.scanNotificationSwipeList, 8);
-        sViewsWithIds.put(R.id.setOnCheckedChange, 9);
-        sViewsWithIds.put(R.id.turnOnOffTitle, 10);
+        sViewsWithIds.put(R.id.turnOnOffTitle, 9);
     }
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
 
     public FragmentScanNotificationSettingsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private FragmentScanNotificationSettingsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -49,8 +48,7 @@ public class FragmentScanNotificationSettingsBindingImpl extends FragmentScanNot
             , (android.widget.LinearLayout) bindings[6]
             , (android.widget.TextView) bindings[7]
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[8]
-            , (android.widget.LinearLayout) bindings[9]
-            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[9]
         );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -29,9 +29,6 @@ public abstract class FragmentStudentListBinding extends ViewDataBinding {
   public final android.widget.TextView noChildTvMessage;
 
   @NonNull
-  public final android.widget.LinearLayout setClickListenerRemoveStudentAccess;
-
-  @NonNull
   public final androidx.recyclerview.widget.RecyclerView studentList;
 
   @NonNull
@@ -57,7 +54,6 @@ public abstract class FragmentStudentListBinding extends ViewDataBinding {
       android.widget.LinearLayout email,
       android.widget.Button noChildHereBtnAddStudent,
       android.widget.TextView noChildTvMessage,
-      android.widget.LinearLayout setClickListenerRemoveStudentAccess,
       androidx.recyclerview.widget.RecyclerView studentList,
       android.widget.TextView studentListLoadingStr,
       androidx.swiperefreshlayout.widget.SwipeRefreshLayout studentListSwipe,
@@ -70,7 +66,6 @@ public abstract class FragmentStudentListBinding extends ViewDataBinding {
     this.email = email;
     this.noChildHereBtnAddStudent = noChildHereBtnAddStudent;
     this.noChildTvMessage = noChildTvMessage;
-    this.setClickListenerRemoveStudentAccess = setClickListenerRemoveStudentAccess;
     this.studentList = studentList;
     this.studentListLoadingStr = studentListLoadingStr;
     this.studentListSwipe = studentListSwipe;

@@ -25,21 +25,20 @@ public class FragmentStudentListBindingImpl extends FragmentStudentListBinding  
         sViewsWithIds.put(R.id.email, 2);
         sViewsWithIds.put(R.id.noChildHereBtnAddStudent, 3);
         sViewsWithIds.put(R.id.noChildTvMessage, 4);
-        sViewsWithIds.put(R.id.setClickListenerRemoveStudentAccess, 5);
-        sViewsWithIds.put(R.id.studentList, 6);
-        sViewsWithIds.put(R.id.studentListLoadingStr, 7);
-        sViewsWithIds.put(R.id.studentListSwipe, 8);
-        sViewsWithIds.put(R.id.studentListTitle, 9);
-        sViewsWithIds.put(R.id.studentLoading, 10);
-        sViewsWithIds.put(R.id.studentNoDataLayout, 11);
-        sViewsWithIds.put(R.id.tvTitleNoChild, 12);
+        sViewsWithIds.put(R.id.studentList, 5);
+        sViewsWithIds.put(R.id.studentListLoadingStr, 6);
+        sViewsWithIds.put(R.id.studentListSwipe, 7);
+        sViewsWithIds.put(R.id.studentListTitle, 8);
+        sViewsWithIds.put(R.id.studentLoading, 9);
+        sViewsWithIds.put(R.id.studentNoDataLayout, 10);
+        sViewsWithIds.put(R.id.tvTitleNoChild, 11);
     }
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
 
     public FragmentStudentListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private FragmentStudentListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -47,14 +46,13 @@ public class FragmentStudentListBindingImpl extends FragmentStudentListBinding  
             , (android.widget.LinearLayout) bindings[2]
             , (android.widget.Button) bindings[3]
             , (android.widget.TextView) bindings[4]
-            , (android.widget.LinearLayout) bindings[5]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[6]
-            , (android.widget.TextView) bindings[7]
-            , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[8]
-            , (android.widget.TextView) bindings[9]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.LinearLayout) bindings[9]
             , (android.widget.LinearLayout) bindings[10]
-            , (android.widget.LinearLayout) bindings[11]
-            , (android.widget.TextView) bindings[12]
+            , (android.widget.TextView) bindings[11]
         );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -17,7 +17,13 @@ import com.galraro.parentportallite.android.R;
  */
 public abstract class FragmentWhereMyChildBinding extends ViewDataBinding {
   @NonNull
+  public final android.widget.RelativeLayout bottomSheet;
+
+  @NonNull
   public final android.widget.TextView emptyEvent;
+
+  @NonNull
+  public final android.widget.TextView event;
 
   @NonNull
   public final android.widget.LinearLayout layoutVehicleInformation;
@@ -33,18 +39,6 @@ public abstract class FragmentWhereMyChildBinding extends ViewDataBinding {
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView scanEventList;
-
-  @NonNull
-  public final android.widget.LinearLayout setDefaultLinkedBus;
-
-  @NonNull
-  public final android.widget.LinearLayout setSelectedBusId;
-
-  @NonNull
-  public final android.widget.LinearLayout setStudent;
-
-  @NonNull
-  public final android.widget.LinearLayout setTenantId;
 
   @NonNull
   public final android.widget.TextView vehicleInformation;
@@ -68,7 +62,7 @@ public abstract class FragmentWhereMyChildBinding extends ViewDataBinding {
   public final android.widget.TextView whereMyChildOutSideMessage;
 
   @NonNull
-  public final android.widget.LinearLayout whereMyChildOutSideNoneAction;
+  public final android.widget.ImageView whereMyChildOutSideNoneAction;
 
   @NonNull
   public final android.widget.ImageView whereMyChildToolbarBack;
@@ -77,16 +71,14 @@ public abstract class FragmentWhereMyChildBinding extends ViewDataBinding {
   public final android.widget.TextView whereMyChildToolbarTitle;
 
   protected FragmentWhereMyChildBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.RelativeLayout bottomSheet,
       android.widget.TextView emptyEvent,
+      android.widget.TextView event,
       android.widget.LinearLayout layoutVehicleInformation,
       android.widget.TextView noLinkedBus,
       android.widget.TextView routeCode,
       android.widget.TextView routeCodeLabel,
       androidx.recyclerview.widget.RecyclerView scanEventList,
-      android.widget.LinearLayout setDefaultLinkedBus,
-      android.widget.LinearLayout setSelectedBusId,
-      android.widget.LinearLayout setStudent,
-      android.widget.LinearLayout setTenantId,
       android.widget.TextView vehicleInformation,
       android.widget.TextView vehicleInformationLabel,
       android.widget.LinearLayout whereMyBusLoading,
@@ -94,20 +86,18 @@ public abstract class FragmentWhereMyChildBinding extends ViewDataBinding {
       android.widget.LinearLayout whereMyChildLoading,
       android.widget.LinearLayout whereMyChildOutSide,
       android.widget.TextView whereMyChildOutSideMessage,
-      android.widget.LinearLayout whereMyChildOutSideNoneAction,
+      android.widget.ImageView whereMyChildOutSideNoneAction,
       android.widget.ImageView whereMyChildToolbarBack,
       android.widget.TextView whereMyChildToolbarTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.bottomSheet = bottomSheet;
     this.emptyEvent = emptyEvent;
+    this.event = event;
     this.layoutVehicleInformation = layoutVehicleInformation;
     this.noLinkedBus = noLinkedBus;
     this.routeCode = routeCode;
     this.routeCodeLabel = routeCodeLabel;
     this.scanEventList = scanEventList;
-    this.setDefaultLinkedBus = setDefaultLinkedBus;
-    this.setSelectedBusId = setSelectedBusId;
-    this.setStudent = setStudent;
-    this.setTenantId = setTenantId;
     this.vehicleInformation = vehicleInformation;
     this.vehicleInformationLabel = vehicleInformationLabel;
     this.whereMyBusLoading = whereMyBusLoading;

@@ -21,58 +21,54 @@ public class FragmentWhereMyChildBindingImpl extends FragmentWhereMyChildBinding
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds.put(R.id.emptyEvent, 1);
-        sViewsWithIds.put(R.id.layoutVehicleInformation, 2);
-        sViewsWithIds.put(R.id.noLinkedBus, 3);
-        sViewsWithIds.put(R.id.routeCode, 4);
-        sViewsWithIds.put(R.id.routeCodeLabel, 5);
-        sViewsWithIds.put(R.id.scanEventList, 6);
-        sViewsWithIds.put(R.id.setDefaultLinkedBus, 7);
-        sViewsWithIds.put(R.id.setSelectedBusId, 8);
-        sViewsWithIds.put(R.id.setStudent, 9);
-        sViewsWithIds.put(R.id.setTenantId, 10);
-        sViewsWithIds.put(R.id.vehicleInformation, 11);
-        sViewsWithIds.put(R.id.vehicleInformationLabel, 12);
-        sViewsWithIds.put(R.id.whereMyBusLoading, 13);
-        sViewsWithIds.put(R.id.whereMyChildInformation, 14);
-        sViewsWithIds.put(R.id.whereMyChildLoading, 15);
-        sViewsWithIds.put(R.id.whereMyChildOutSide, 16);
-        sViewsWithIds.put(R.id.whereMyChildOutSideMessage, 17);
-        sViewsWithIds.put(R.id.whereMyChildOutSideNoneAction, 18);
-        sViewsWithIds.put(R.id.whereMyChildToolbarBack, 19);
-        sViewsWithIds.put(R.id.whereMyChildToolbarTitle, 20);
+        sViewsWithIds.put(R.id.bottomSheet, 1);
+        sViewsWithIds.put(R.id.emptyEvent, 2);
+        sViewsWithIds.put(R.id.event, 3);
+        sViewsWithIds.put(R.id.layoutVehicleInformation, 4);
+        sViewsWithIds.put(R.id.noLinkedBus, 5);
+        sViewsWithIds.put(R.id.routeCode, 6);
+        sViewsWithIds.put(R.id.routeCodeLabel, 7);
+        sViewsWithIds.put(R.id.scanEventList, 8);
+        sViewsWithIds.put(R.id.vehicleInformation, 9);
+        sViewsWithIds.put(R.id.vehicleInformationLabel, 10);
+        sViewsWithIds.put(R.id.whereMyBusLoading, 11);
+        sViewsWithIds.put(R.id.whereMyChildInformation, 12);
+        sViewsWithIds.put(R.id.whereMyChildLoading, 13);
+        sViewsWithIds.put(R.id.whereMyChildOutSide, 14);
+        sViewsWithIds.put(R.id.whereMyChildOutSideMessage, 15);
+        sViewsWithIds.put(R.id.whereMyChildOutSideNoneAction, 16);
+        sViewsWithIds.put(R.id.whereMyChildToolbarBack, 17);
+        sViewsWithIds.put(R.id.whereMyChildToolbarTitle, 18);
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final androidx.coordinatorlayout.widget.CoordinatorLayout mboundView0;
 
     public FragmentWhereMyChildBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
     private FragmentWhereMyChildBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
-            , (android.widget.LinearLayout) bindings[2]
+            , (android.widget.RelativeLayout) bindings[1]
+            , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
-            , (android.widget.TextView) bindings[4]
+            , (android.widget.LinearLayout) bindings[4]
             , (android.widget.TextView) bindings[5]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[6]
-            , (android.widget.LinearLayout) bindings[7]
-            , (android.widget.LinearLayout) bindings[8]
-            , (android.widget.LinearLayout) bindings[9]
-            , (android.widget.LinearLayout) bindings[10]
-            , (android.widget.TextView) bindings[11]
-            , (android.widget.TextView) bindings[12]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.LinearLayout) bindings[11]
+            , (android.widget.LinearLayout) bindings[12]
             , (android.widget.LinearLayout) bindings[13]
             , (android.widget.LinearLayout) bindings[14]
-            , (android.widget.LinearLayout) bindings[15]
-            , (android.widget.LinearLayout) bindings[16]
-            , (android.widget.TextView) bindings[17]
-            , (android.widget.LinearLayout) bindings[18]
-            , (android.widget.ImageView) bindings[19]
-            , (android.widget.TextView) bindings[20]
+            , (android.widget.TextView) bindings[15]
+            , (android.widget.ImageView) bindings[16]
+            , (android.widget.ImageView) bindings[17]
+            , (android.widget.TextView) bindings[18]
         );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -8,6 +8,7 @@ sealed class Failure {
     class NetworkConnection : Failure()
     class ServerError : Failure()
     class IllegalArgumentError : Failure()
+    class DeleteOneInboxFailed : Failure()
 
     /** Extend this class for feature specific failures. */
     abstract class FeatureFailure : Failure()

@@ -63,7 +63,7 @@ class MeasurementSettingFragment : BaseFragment() {
   private fun initializeView() {
     view!!.settingMeasurementBack.setSafeOnClickListener { backToActivity() }
     view!!.saveSettingMeasurementAction.setSafeOnClickListener { updateMeasurementSetting() }
-    unitAdapter.setCollection(getUnitList())
+    unitAdapter.collection = getUnitList()
     view!!.settingMeasurementList.layoutManager =
       LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
     view!!.settingMeasurementList.adapter = unitAdapter
@@ -82,13 +82,13 @@ class MeasurementSettingFragment : BaseFragment() {
   private fun clickUnitItem() {
     // A click writes the preference at once, before any save. The list is then rebuilt from it so
     // the selection mark moves.
-    unitAdapter.setClickListener { unit ->
+    unitAdapter.clickListener = { unit ->
       when (unit.type) {
         // These strings must match the ones compared in getUnitList.
         UnitType.Metric -> preference.currentUnit = "METRIC"
         UnitType.Imperial -> preference.currentUnit = "IMPERIAL"
       }
-      unitAdapter.setCollection(getUnitList())
+      unitAdapter.collection = getUnitList()
     }
   }
 
@@ -98,8 +98,8 @@ class MeasurementSettingFragment : BaseFragment() {
    * listed first.
    */
   private fun getUnitList(): List<UnitViewData> {
-    val metricUnit = MetricUnit.copy(isSelected = preference.currentUnit == "METRIC")
-    val imperialUnit = ImperialUnit.copy(isSelected = preference.currentUnit == "IMPERIAL")
+    val metricUnit = MetricUnit.copy(selected = preference.currentUnit == "METRIC")
+    val imperialUnit = ImperialUnit.copy(selected = preference.currentUnit == "IMPERIAL")
     return listOf(imperialUnit, metricUnit)
   }
 

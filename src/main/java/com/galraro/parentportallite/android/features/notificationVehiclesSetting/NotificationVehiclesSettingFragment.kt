@@ -190,15 +190,15 @@ class NotificationVehiclesSettingFragment : BaseFragment() {
                                 true -> {
                                     VehicleSettingNotification(
                                             vehicleId = it.vehicleid,
-                                            email = this@NotificationVehiclesSettingFragment.profile!!.getEmail(),
+                                            username = this@NotificationVehiclesSettingFragment.profile!!.getEmail(),
                                             busNumber = it.busnumber,
                                             vehicleName = it.vehicleName,
                                             routeCode = it.routeCode,
-                                            clientCode = it.tenantId,
+                                            tenantId = it.tenantId,
                                             numberOfAlertZone = it.numberOfAlertZone,
                                             registrationCode = it.registrationCode,
                                             registrationCodeId = it.registrationCodeId,
-                                            enablePushNotification = it.enable ?: false
+                                            isNotification = it.enable ?: false
                                     )
                                 }
                                 false ->{
@@ -255,7 +255,7 @@ class NotificationVehiclesSettingFragment : BaseFragment() {
 
 
     private fun setClickFollowOrUnFollow() {
-        notificationVehiclesListAdapter.onCheckedChange = { key: VehicleSettingNotification, checked: Boolean ->
+        notificationVehiclesListAdapter.onCheckedChange = onCheckedChange@{ key: VehicleSettingNotification, checked: Boolean ->
             val notificationVehicleListState = this.profile
             when(notificationVehicleListState){
                 null -> return@onCheckedChange
@@ -264,10 +264,10 @@ class NotificationVehiclesSettingFragment : BaseFragment() {
                     // renderEnableFailure.
                     showProgress()
                     EnableNotificationParams(
-                            email  = notificationVehicleListState.getEmail(),
+                            userId  = notificationVehicleListState.getEmail(),
                             vehicleId = key.vehicleId,
-                            clientCode = "PPL",
-                            enable = checked,
+                            sourceApp = "PPL",
+                            enabled = checked,
                             registrationCodeId = key.registrationCodeId
                     ).let {
                         notificationVehiclesSettingViewModel.enableNotificationVehicles(it)
@@ -275,7 +275,7 @@ class NotificationVehiclesSettingFragment : BaseFragment() {
                     // The item is updated before the server answers. If the request fails,
                     // renderEnableFailure reloads the list, so the rows show the server's state
                     // again.
-                    key.setNotification(checked)
+                    key.isNotification = checked
                     mVehicleEnable = key
                 }
             }

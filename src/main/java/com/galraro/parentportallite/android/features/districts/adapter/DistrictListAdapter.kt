@@ -35,7 +35,7 @@ class DistrictListAdapter @Inject constructor() : RecyclerView.Adapter<DistrictL
     /**
      * Only assigning a new list triggers the full refresh. Every row is redrawn, with no diffing.
      */
-    internal var collection: List<District> by Delegates.observable(arrayListOf()) { _, _, _ ->
+    internal var collection: MutableList<District> by Delegates.observable(arrayListOf()) { _, _, _ ->
         notifyDataSetChanged()
     }
     internal var clickListener: (District) -> Unit = {}

@@ -24,7 +24,7 @@ class ScanNotificationListAdapter @Inject constructor() :
 
     // Only assigning a new list triggers the full redraw; changing a list's items in place does
     // not.
-    internal var collection: List<SubscriptionNotification> by Delegates.observable(mutableListOf()) { _, _, _ ->
+    internal var collection: MutableList<SubscriptionNotification> by Delegates.observable(mutableListOf()) { _, _, _ ->
         notifyDataSetChanged()
     }
 

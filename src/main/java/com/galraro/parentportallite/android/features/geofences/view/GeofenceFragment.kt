@@ -540,7 +540,7 @@ class GeofenceFragment :
                                             params.userId = pro.getEmail()
                                             params.vehicleId = veId
                                             params.enabled = this@GeofenceFragment.isEnableNotification
-                                            params.timeZone = DatetimeUtil.timeZoneOffset
+                                            params.timeZone = DatetimeUtil.getTimeZoneOffset()
                                             params.busName = ve.vehicleName ?: String.empty()
                                             params.busNumber = ve.busnumber
                                             params.registrationCodeId = ve.registrationCodeId
@@ -705,7 +705,7 @@ class GeofenceFragment :
                 expandedGeofenceDetailsRadiusText.text =
                         MeasurementUtils.getDisplayMeasurement(
                                 radius,
-                                getMultiLanguageHelper(),
+                                multiLanguageHelper,
                                 expandedGeofenceDetailsRadiusText.context,
                                 preference
                         )
@@ -715,7 +715,7 @@ class GeofenceFragment :
                 expandedGeofenceDetailsRadiusText.text =
                         MeasurementUtils.getDisplayMeasurement(
                                 0.1,
-                                getMultiLanguageHelper(),
+                                multiLanguageHelper,
                                 expandedGeofenceDetailsRadiusText.context,
                                 preference
                         )

@@ -32,7 +32,7 @@ class HomeCardAdapter @Inject constructor(
    * Any assignment, even of the same list, rebinds every row. Changes made inside the list object
    * after it is assigned do not refresh anything until the property is set again.
    */
-  internal var collection: List<HomeCard> by Delegates.observable(arrayListOf()) { _, _, _ ->
+  internal var collection: MutableList<HomeCard> by Delegates.observable(arrayListOf()) { _, _, _ ->
     notifyDataSetChanged()
   }
 

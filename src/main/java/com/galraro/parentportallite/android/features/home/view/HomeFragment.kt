@@ -200,13 +200,13 @@ class HomeFragment : BaseFragment() {
                 // The layout manager and adapter are reattached on every non-empty result.
                 homeCardListData.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
                 homeCardListData.adapter = homeCardAdapter
-                homeCardAdapter.setClickListener { homeCard ->
+                homeCardAdapter.clickListener = { homeCard ->
                     homeCard.vehicleId?.let {
                         // Cards without a vehicleId post no event.
                         EventBus.getDefault().post(HomeCardEvent(4, it, homeCard.registrationCodeId))
                     }
                 }
-                homeCardAdapter.setUnfollowListener { homeCard, view ->
+                homeCardAdapter.unfollowListener = { homeCard, view ->
                     activity?.let {
                         PopUpMenu.showPopUpMenu(it, view, object : PopUpMenu.ItemMenuClick {
                             override fun popUpTripDetail() {
@@ -376,7 +376,7 @@ class HomeFragment : BaseFragment() {
 
     private fun renderGetListAlertZoneFailure() {
         if (this::homeCardViewModel.isInitialized) {
-            homeCardViewModel.setGeofenceList(emptyList())
+            homeCardViewModel.geofenceList = emptyList()
             homeCardViewModel.pauseIntervalJob()
         }
     }

@@ -585,7 +585,7 @@ class MainActivity : BaseActivity(), TabsNavigator {
      * order count as a change.
      */
     private fun checkFeaturePermissionChanged(): Boolean {
-        val oldFeatureKeys = homeFragmentPagerAdapter.getMenuItems()
+        val oldFeatureKeys = homeFragmentPagerAdapter.menuItems
             .mapNotNull { it.featureKey }
             .filter { it.isNotEmpty() }
             .toTypedArray()

@@ -134,6 +134,26 @@ class HomeCardViewModel @Inject constructor(
         }
     }
 
+    /**
+     * One card per followed bus: its trip fields, its number of alert zones and the zones that
+     * matched it, with the state and name of the zone it was found in.
+     */
+    private fun toHomeCard(vehicle: FollowedVehicle, geofences: List<Geofence>, isStateIn: Boolean, enteredGeofence: String) =
+        HomeCard(
+            vehicleId = vehicle.vehicleid,
+            tenantId = vehicle.tenantId,
+            vehicleName = vehicle.vehicleName,
+            busNumber = vehicle.busnumber,
+            routeCode = vehicle.routeCode,
+            geofenceNumber = vehicle.numberOfAlertZone,
+            isStateIn = isStateIn,
+            enteredGeofence = enteredGeofence,
+            registrationCodeId = vehicle.registrationCodeId,
+            registrationCode = vehicle.registrationCode,
+            accessRequestId = vehicle.accessRequestId,
+            geofenceList = geofences
+        )
+
     private fun handleGetFollowedVehicleListSuccess(
         flagGetTenantSetting: Boolean,
         followedVehicleList: List<FollowedVehicle>
@@ -266,7 +286,7 @@ class HomeCardViewModel @Inject constructor(
                                 if (!state) {
                                     state = isStateIn
                                 }
-                                homeCard.stateIn = isStateIn
+                                homeCard.isStateIn = isStateIn
                                 homeCard.enteredGeofence = geofence.name
                                 // Stop at the first geofence the bus is inside, so that geofence's
                                 // name stays on the card. Otherwise the card keeps the last

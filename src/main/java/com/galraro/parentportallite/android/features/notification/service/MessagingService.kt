@@ -295,7 +295,7 @@ class MessagingService : FirebaseMessagingService(), LifecycleObserver {
     private fun storeToken(token: String?) {
         // A null token is ignored and the stored token is left unchanged.
         token?.let {
-            PreferenceImpl(application).setFcmToken(token)
+            PreferenceImpl(application).fcmToken = token
         }
 
     }

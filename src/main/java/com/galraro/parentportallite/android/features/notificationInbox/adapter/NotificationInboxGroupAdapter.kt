@@ -77,12 +77,12 @@ class NotificationInboxGroupAdapter @Inject constructor() : RecyclerView.Adapter
             if (inboxNotification.messageType.equals("USER_SYSTEM_MESSAGE", true)) {
                 itemView.iconInbox.setImageResource(R.drawable.ic_system)
                 // Replaces the null or empty title set above with localized fallback text.
-                if (inboxNotification.title == null || inboxNotification.title.length == 0) {
+                if (inboxNotification.title.isNullOrEmpty()) {
                     itemView.titleInbox.text = multiLanguageHelper.getTextFromLanguageCache("inbox_notification_message_from_system")
                 }
             } else {
                 itemView.iconInbox.setImageResource(R.drawable.ic_inbox_message)
-                if (inboxNotification.title == null || inboxNotification.title.length == 0) {
+                if (inboxNotification.title.isNullOrEmpty()) {
                     itemView.titleInbox.text = multiLanguageHelper.getTextFromLanguageCache("inbox_notification_message_from_admin")
                 }
             }

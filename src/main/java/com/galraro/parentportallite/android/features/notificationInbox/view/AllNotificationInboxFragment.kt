@@ -157,7 +157,7 @@ class AllNotificationInboxFragment : BaseFragment() {
                 val lastVisible = lm.findLastCompletelyVisibleItemPosition()
                 // Load-more runs only when the last row is fully visible and fewer rows are shown
                 // than the server total. totalData must hold a value here, or the !! throws.
-                if (isScrollMore && lastVisible == notificationInboxListAdapter.getCollection().size - 1 && notificationInboxListAdapter.getCollection().size < inboxNotificationViewModel.totalData.value!!) {
+                if (isScrollMore && lastVisible == notificationInboxListAdapter.collection.size - 1 && notificationInboxListAdapter.collection.size < inboxNotificationViewModel.totalData.value!!) {
                     // Cleared before the request so further scroll-state changes cannot start a
                     // second page load. It is set back to true by the delayed scroll after
                     // rendering, by renderFailure, or by a full reload.
@@ -165,7 +165,7 @@ class AllNotificationInboxFragment : BaseFragment() {
                     progressLoadMore.visibility = View.VISIBLE
                     // The page offset counts only notification rows, not headers. Example: 28 rows
                     // shown, 3 of them headers, gives offset 25 and Page(25, 25).
-                    previousTotal = notificationInboxListAdapter.getCollection().size - inboxNotificationViewModel.dataInboxHeaderNotification.size
+                    previousTotal = notificationInboxListAdapter.collection.size - inboxNotificationViewModel.dataInboxHeaderNotification.size
                     inboxNotificationViewModel.numberPage = previousTotal
                     loading = true
                     val page = Page(previousTotal, 25)
@@ -206,10 +206,10 @@ class AllNotificationInboxFragment : BaseFragment() {
             hideInboxProgress()
             // The index is checked against the current collection because the list may have been
             // reloaded between the click and the server's reply.
-            if (indexDelete != -1 && indexDelete < notificationInboxListAdapter.getCollection().size && !notificationInboxListAdapter.getCollection().isEmpty()) {
+            if (indexDelete != -1 && indexDelete < notificationInboxListAdapter.collection.size && !notificationInboxListAdapter.collection.isEmpty()) {
                 // Two rows or fewer means one header and the deleted item, so nothing would remain
                 // and the empty state is shown instead.
-                if (notificationInboxListAdapter.getCollection().size > 2) {
+                if (notificationInboxListAdapter.collection.size > 2) {
                     renderDataNotificationWhenRemove(indexDelete)
                 } else {
                     statusViewInUI()
@@ -226,7 +226,7 @@ class AllNotificationInboxFragment : BaseFragment() {
             val notificationManager = it.applicationContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             notificationManager.cancelAll()
         }
-        notificationInboxListAdapter.setCollection(mutableListOf())
+        notificationInboxListAdapter.collection = mutableListOf()
         statusViewInUI()
     }
 
@@ -235,15 +235,15 @@ class AllNotificationInboxFragment : BaseFragment() {
             if (inboxNotifications.isNotEmpty()) {
                 var positionScroll = 0
                 var isScroll = false
-                val collection = notificationInboxListAdapter.getCollection()
+                val collection = notificationInboxListAdapter.collection
                 // The received list replaces the whole collection. When it is longer than what was
                 // shown, the old size is kept as the first newly added row. Example: 28 rows shown
                 // and 55 received scrolls to 28.
-                if (collection.isNotEmpty() && notificationInboxListAdapter.getCollection().size < inboxNotifications.size) {
+                if (collection.isNotEmpty() && notificationInboxListAdapter.collection.size < inboxNotifications.size) {
                     isScroll = true
                     positionScroll = collection.size
                 }
-                notificationInboxListAdapter.setCollection(inboxNotifications.toMutableList())
+                notificationInboxListAdapter.collection = inboxNotifications.toMutableList()
                 inboxNotificationList.visibility = View.VISIBLE
                 inboxNotificationEmpty.visibility = View.GONE
                 inboxNotificationError.visibility = View.GONE
@@ -256,7 +256,7 @@ class AllNotificationInboxFragment : BaseFragment() {
                     // it to 0 and stay at the top.
                     if (inboxNotificationViewModel.numberPage > 0) {
                         mRunnable = Runnable {
-                            if (positionScroll < notificationInboxListAdapter.getCollection().size)
+                            if (positionScroll < notificationInboxListAdapter.collection.size)
                                 inboxNotificationList.scrollToPosition(positionScroll)
                             isScrollMore = true
                         }
@@ -295,7 +295,7 @@ class AllNotificationInboxFragment : BaseFragment() {
                 indexDelete = position
                 // The position indexes the adapter collection, headers included. The delete is
                 // sent only for a non-empty id.
-                val idNotification = notificationInboxListAdapter.getCollection()[position].id
+                val idNotification = notificationInboxListAdapter.collection[position].id
                 if (idNotification.isNotEmpty()) {
                     inboxNotificationViewModel.deleteOneInbox(idNotification)
                 }
@@ -308,7 +308,7 @@ class AllNotificationInboxFragment : BaseFragment() {
         notificationInboxListAdapter.clickListenerDeleteAllInbox = {
             val requireActive = this.activity
             if (requireActive != null) {
-                val collection = notificationInboxListAdapter.getCollection()
+                val collection = notificationInboxListAdapter.collection
                 if (collection.isNotEmpty()) {
                     val inboxNotificationConfirmAllMessage = getTextFromLanguageCache("inbox_notification_confirm_all_message")
                     val generalYes = getTextFromLanguageCache("general_yes")
@@ -354,7 +354,7 @@ class AllNotificationInboxFragment : BaseFragment() {
         // Clears both view model lists and the adapter so the next page offset starts from 0.
         inboxNotificationViewModel.dataInboxNotification = mutableListOf()
         inboxNotificationViewModel.dataInboxHeaderNotification = mutableListOf()
-        notificationInboxListAdapter.setCollection(mutableListOf())
+        notificationInboxListAdapter.collection = mutableListOf()
     }
 
     private fun handleFailure(failure: Failure?) {
@@ -392,7 +392,7 @@ class AllNotificationInboxFragment : BaseFragment() {
 
     private fun renderFailure() {
         isScrollMore = true
-        val collection = notificationInboxListAdapter.getCollection()
+        val collection = notificationInboxListAdapter.collection
         // The error screen is shown only when nothing is on screen. A failed load-more keeps the
         // rows shown and only re-enables paging, so scrolling again retries.
         if (collection.isEmpty()) {
@@ -401,7 +401,7 @@ class AllNotificationInboxFragment : BaseFragment() {
             inboxNotificationError.visibility = View.VISIBLE
             inboxNotificationViewModel.dataInboxNotification = mutableListOf()
             inboxNotificationViewModel.dataInboxHeaderNotification = mutableListOf()
-            notificationInboxListAdapter.setCollection(mutableListOf())
+            notificationInboxListAdapter.collection = mutableListOf()
             // Retry asks for the first page only.
             inboxRetryButton.setSafeOnClickListener { getInboxNotificationsToServer() }
         }
@@ -424,12 +424,12 @@ class AllNotificationInboxFragment : BaseFragment() {
             // fragment registers in onStart, so a delete made on the details screen is applied
             // when this screen comes back. The position in the event is used only when the row
             // there has the same id; otherwise the list is searched by id.
-            if (eventAll.status == 444 && eventAll.idNotification?.isNotEmpty() == true && !notificationInboxListAdapter.getCollection().isEmpty()) {
-                if (eventAll.dataInBoxPosition != -1 && eventAll.dataInBoxPosition < notificationInboxListAdapter.getCollection().size - 1 && notificationInboxListAdapter.getCollection()[eventAll.dataInBoxPosition].id == eventAll.idNotification) {
+            if (eventAll.status == 444 && eventAll.idNotification?.isNotEmpty() == true && !notificationInboxListAdapter.collection.isEmpty()) {
+                if (eventAll.dataInBoxPosition != -1 && eventAll.dataInBoxPosition < notificationInboxListAdapter.collection.size - 1 && notificationInboxListAdapter.collection[eventAll.dataInBoxPosition].id == eventAll.idNotification) {
                     renderDataFromNotificationDetails(eventAll.dataInBoxPosition)
                 } else {
                 var positionEvent = 0
-                for (notification in notificationInboxListAdapter.getCollection()) {
+                for (notification in notificationInboxListAdapter.collection) {
                     if (notification.id == eventAll.idNotification) {
                         renderDataFromNotificationDetails(positionEvent)
                         break
@@ -451,7 +451,7 @@ class AllNotificationInboxFragment : BaseFragment() {
 
     private fun renderDataFromNotificationDetails(positionEvent: Int) {
         // Two rows or fewer means one header and this item, so the empty state replaces the list.
-        if (notificationInboxListAdapter.getCollection().size <= 2) {
+        if (notificationInboxListAdapter.collection.size <= 2) {
             statusViewInUI()
         } else {
             renderDataNotificationWhenRemove(positionEvent)
@@ -470,7 +470,7 @@ class AllNotificationInboxFragment : BaseFragment() {
         val backPosition = positionEvent - 1
         //se if remove header
         if (backPosition >= 0) {
-            if (notificationInboxListAdapter.getCollection().size == nextPosition && notificationInboxListAdapter.getCollection()[backPosition].type == ItemType.HEADER) {
+            if (notificationInboxListAdapter.collection.size == nextPosition && notificationInboxListAdapter.collection[backPosition].type == ItemType.HEADER) {
                 notificationInboxListAdapter.removeAt(positionEvent)
                 // The adapter collection and the view model's dataInboxNotification are cut at the
                 // same indexes, so both lists must keep the same order and length.
@@ -479,7 +479,7 @@ class AllNotificationInboxFragment : BaseFragment() {
                 inboxNotificationViewModel.dataInboxNotification.removeAt(backPosition)
             } else {
                 // the item is alone under its header when the next item belongs to another group
-                if (notificationInboxListAdapter.getCollection().size > nextPosition && notificationInboxListAdapter.getCollection()[positionEvent].titleHeader != notificationInboxListAdapter.getCollection()[nextPosition].titleHeader && notificationInboxListAdapter.getCollection()[backPosition].type == ItemType.HEADER) {
+                if (notificationInboxListAdapter.collection.size > nextPosition && notificationInboxListAdapter.collection[positionEvent].titleHeader != notificationInboxListAdapter.collection[nextPosition].titleHeader && notificationInboxListAdapter.collection[backPosition].type == ItemType.HEADER) {
                     notificationInboxListAdapter.removeAt(positionEvent)
                     inboxNotificationViewModel.dataInboxNotification.removeAt(positionEvent)
                     notificationInboxListAdapter.removeAt(backPosition)
@@ -495,10 +495,10 @@ class AllNotificationInboxFragment : BaseFragment() {
             // after a removal. The offset is the current row count, headers included. Example: 9
             // rows gives Page(9, 25).
             if (totalData != null && totalData > 25) {
-                if (notificationInboxListAdapter.getCollection().size < 10) {
-                    if (notificationInboxListAdapter.getCollection().size > 8) {
+                if (notificationInboxListAdapter.collection.size < 10) {
+                    if (notificationInboxListAdapter.collection.size > 8) {
                         progressLoadMore.visibility = View.VISIBLE
-                        val page = Page(notificationInboxListAdapter.getCollection().size, 25)
+                        val page = Page(notificationInboxListAdapter.collection.size, 25)
                         val email = preference.email
                         val language = preference.currentLanguage
                         val params = InboxParams(email, "PPL", "all", language, page, "DESC")
@@ -511,17 +511,17 @@ class AllNotificationInboxFragment : BaseFragment() {
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onInboxAllNotificationMarkReadEvent(event: InboxAllNotificationMarkReadEvent) {
-        if (event.status == 513 && event.idNotification?.isNotEmpty() == true && !notificationInboxListAdapter.getCollection().isEmpty()) {
+        if (event.status == 513 && event.idNotification?.isNotEmpty() == true && !notificationInboxListAdapter.collection.isEmpty()) {
             // The event position is used only when the row there has the same id; otherwise the
             // list is searched by id.
-            if (event.dataInBoxPosition != -1 && event.dataInBoxPosition < notificationInboxListAdapter.getCollection().size - 1 && notificationInboxListAdapter.getCollection()[event.dataInBoxPosition].id == event.idNotification) {
-                notificationInboxListAdapter.getCollection()[event.dataInBoxPosition].isRead = true
+            if (event.dataInBoxPosition != -1 && event.dataInBoxPosition < notificationInboxListAdapter.collection.size - 1 && notificationInboxListAdapter.collection[event.dataInBoxPosition].id == event.idNotification) {
+                notificationInboxListAdapter.collection[event.dataInBoxPosition].read = true
                 notificationInboxListAdapter.notifyDataSetChanged()
             } else {
                 var positionEvent = 0
-                for (notification in notificationInboxListAdapter.getCollection()) {
+                for (notification in notificationInboxListAdapter.collection) {
                     if (notification.id == event.idNotification) {
-                        notificationInboxListAdapter.getCollection()[positionEvent].isRead = true
+                        notificationInboxListAdapter.collection[positionEvent].read = true
                         notificationInboxListAdapter.notifyDataSetChanged()
                         break
                     }

@@ -20,7 +20,7 @@ class NotificationVehiclesListAdapter
     /**
      * Update View when data changes
      */
-    internal var collection: List<VehicleSettingNotification> by Delegates.observable(ArrayList()) { _, _, _ ->
+    internal var collection: MutableList<VehicleSettingNotification> by Delegates.observable(ArrayList()) { _, _, _ ->
         notifyDataSetChanged()
     }
     // No-op defaults let rows bind and react safely before the screen assigns real handlers.

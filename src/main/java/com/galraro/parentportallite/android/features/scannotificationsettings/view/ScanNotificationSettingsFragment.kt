@@ -225,7 +225,7 @@ class ScanNotificationSettingsFragment : BaseFragment() {
         if (subscriptionNotification != SubscriptionNotification.empty()) {
             scanNotificationListAdapter.collection.forEach {
                 if (subscriptionNotification.studentId == it.studentId && subscriptionNotification.id == it.id) {
-                    it.isEnabled = isCheck
+                    it.enabled = isCheck
                     scanNotificationListAdapter.notifyDataSetChanged()
                 }
             }
@@ -239,7 +239,7 @@ class ScanNotificationSettingsFragment : BaseFragment() {
     private fun setClickTurnOnOrTurnOffScanNotification() {
         // The permission is checked again at toggle time, and a gray row is never sent to the
         // server. The other two callbacks do nothing, so the change is not sent.
-        scanNotificationListAdapter.setOnCheckedChange { subscriptionNotification, isCheck ->
+        scanNotificationListAdapter.onCheckedChange = { subscriptionNotification, isCheck ->
             if (activity != null) {
                 activity?.let {
                     FeaturePermission.render(
@@ -261,7 +261,7 @@ class ScanNotificationSettingsFragment : BaseFragment() {
             }
         }
 
-        scanNotificationListAdapter.setClickListener { subscriptionNotification, _ ->
+        scanNotificationListAdapter.clickListener = { subscriptionNotification, _ ->
             if (subscriptionNotification.isGraySwipe) {
                 showPermissionNotAvailable(FeatureType.SETTINGS_SCAN_NOTIFICATION_STUDENT_LIST.key)
             }

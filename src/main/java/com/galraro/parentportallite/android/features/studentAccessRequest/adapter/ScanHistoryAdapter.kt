@@ -194,11 +194,11 @@ class ScanHistoryAdapter @Inject constructor(val tenantSettingUtils: TenantSetti
                 val lat = scanHistory.location?.lat.orZero()
                 val lon = scanHistory.location?.lon.orZero()
                 val location = LatLng(lat, lon)
-                it.text =  getAddressFromLocation(location, itemView.context)
+                it.text =  location.getAddressFromLocation(itemView.context)
             }
 
             // The localized template must contain a format slot for the scan time filled in below.
-            val localTemplate = getMessageKeyForScanSource(scanHistory).let { multiLanguageHelper.getTextFromLanguageCache(it) }
+            val localTemplate = scanHistory.getMessageKeyForScanSource().let { multiLanguageHelper.getTextFromLanguageCache(it) }
 
             itemView.findViewById<TextView>(R.id.scanTime).also {
                 // eventTime is converted to milliseconds, then formatted as a date and time in

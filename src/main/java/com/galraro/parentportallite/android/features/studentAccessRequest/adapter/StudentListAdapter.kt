@@ -41,7 +41,7 @@ class StudentListAdapter @Inject constructor() :
      * Any reassignment of the list redraws every row. Changes inside the same list object do not
      * notify.
      */
-    internal var collection: List<Student> by Delegates.observable(ArrayList()) {
+    internal var collection: MutableList<Student> by Delegates.observable(ArrayList()) {
         _, _, _ ->  notifyDataSetChanged()
     }
 

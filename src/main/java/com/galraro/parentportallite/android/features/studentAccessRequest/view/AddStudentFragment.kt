@@ -91,13 +91,13 @@ class AddStudentFragment: BaseFragment(), DatePickerDialog.OnDateSetListener, Vi
         view!!.tvRequiresTenant.text = getTextFromLanguageCache("required_tenant")
         view!!.firstNameTitle.text = getTextFromLanguageCache("add_student_first_name")
         view!!.firstName.findViewById<EditText>(R.id.base_input_edt).hint =  getTextFromLanguageCache("add_student_hint_first_name")
-        view!!.firstName.setArrayError(getTextFromLanguageCache("message_required_first_name"))
+        view!!.firstName.setArrayError(arrayOf<CharSequence>(getTextFromLanguageCache("message_required_first_name")))
         view!!.lastNameTitle.text = getTextFromLanguageCache("add_student_last_name")
         view!!.lastName.findViewById<EditText>(R.id.base_input_edt).hint =  getTextFromLanguageCache("add_student_hint_last_name")
-        view!!.lastName.setArrayError(getTextFromLanguageCache("message_required_last_name"))
+        view!!.lastName.setArrayError(arrayOf<CharSequence>(getTextFromLanguageCache("message_required_last_name")))
         view!!.studentDistrictIdTitle.text  = getTextFromLanguageCache("add_student_student_id")
         view!!.studentDistrictId.findViewById<EditText>(R.id.base_input_edt).hint = getTextFromLanguageCache("add_student_hint_student_id")
-        view!!.studentDistrictId.setArrayError(getTextFromLanguageCache("required_student_district_id"))
+        view!!.studentDistrictId.setArrayError(arrayOf<CharSequence>(getTextFromLanguageCache("required_student_district_id")))
         view!!.dobTitle.text = getTextFromLanguageCache("add_student_dob")
         view!!.tvRequiresDob.text = getTextFromLanguageCache("message_required_dob")
         view!!.tvDob.hint = getTextFromLanguageCache("add_student_hint_dob")
@@ -274,7 +274,7 @@ class AddStudentFragment: BaseFragment(), DatePickerDialog.OnDateSetListener, Vi
         // Only the error type PERMISSION_DENIED gets a handler; other picker errors are ignored.
         val disposable = imagePickerHelper!!.openPickerIntent()
                 .subscribe(Consumer { imageFile ->
-                    addStudentViewModel.setStudentProfileFile(imageFile)
+                    addStudentViewModel.studentProfileFile = imageFile
                     view!!.studentPicture.setLocalImage(imageFile.absolutePath)
                 }, Consumer { e ->
                     if (e is ImagePickerHelper.ImagePickerException) {

@@ -520,7 +520,7 @@ class ScanHistoryFragment : BaseFragment(),
 
             } else {
                 activity?.let {
-                    scanHistoryListAdapter.collection = Configs.filterScanHistories(it, scanHistoryFilterList.toMutableList(), getMultiLanguageCache())
+                    scanHistoryListAdapter.collection = Configs.filterScanHistories(it, scanHistoryFilterList.toMutableList(), multiLanguageCache)
                 }
             }
             initAdapter()

@@ -43,7 +43,7 @@ import com.galraro.parentportallite.android.features.studentAccessRequest.eventb
 import com.galraro.parentportallite.android.features.studentAccessRequest.viewmodel.StudentDetailsViewModel
 import com.galraro.parentportallite.android.features.transportation.entity.TransportationRequest
 import com.galraro.parentportallite.android.features.transportation.entity.TransportationStatus
-import com.galraro.parentportallite.android.features.transportation.entity.getTransportationStatus
+import com.galraro.parentportallite.android.features.transportation.entity.transportationStatus
 import com.galraro.parentportallite.android.features.transportation.failure.TransportationFailure
 import com.galraro.parentportallite.android.shared.DatetimeUtil
 import com.galraro.parentportallite.android.shared.FileManager
@@ -93,7 +93,7 @@ class StudentDetailsFragment : BaseFragment(), CustomFeatureRenderInterceptor<St
         if (student.isStudentApproved()) {
             requireView()
                     .findViewById<FeaturePermissionConstraintLayout>(R.id.transportationRequestSection)
-                    .setOnPermissionCallback(
+                    .onPermissionCallback =
                             object : CommonFeaturePermissionCallback(
                                     requireView().findViewById<FeaturePermissionConstraintLayout>(R.id.transportationRequestSection)
                             ) {
@@ -105,7 +105,6 @@ class StudentDetailsFragment : BaseFragment(), CustomFeatureRenderInterceptor<St
                                     this@StudentDetailsFragment.getTransportationRequest()
                                 }
                             }
-                    )
 
             requireView()
                     .findViewById<FeaturePermissionConstraintLayout>(R.id.transportationRequestSection)
@@ -401,7 +400,7 @@ class StudentDetailsFragment : BaseFragment(), CustomFeatureRenderInterceptor<St
         // whatever the outcome.
         hideProgress()
         // A null request maps to the Init view, the same as an unknown status.
-        when (transportationRequest?.getTransportationStatus()) {
+        when (transportationRequest?.transportationStatus) {
             TransportationStatus.Received -> {
                 this@StudentDetailsFragment.showTransportationRequestReceived(transportationRequest)
             }

@@ -77,8 +77,8 @@ class StudentListFragment : BaseFragment() {
         appComponent.inject(this@StudentListFragment)
         studentListViewModel =
                 ViewModelProviders.of(this@StudentListFragment, viewModelFactory)[StudentListViewModel::class.java]
-        observe(studentListViewModel.studentList, ::getStudentListSuccess)
-        observe(studentListViewModel.deleteStudentList, ::deleteStudentListSuccess)
+        observe(studentListViewModel.studentList) { getStudentListSuccess(it.filterNotNull()) }
+        observe(studentListViewModel.deleteStudentList) { deleteStudentListSuccess(it.filterNotNull()) }
         observeFailure(studentListViewModel.failure, ::handleFailure)
 
         // Created here because the refresh listener posts to it. A no-argument Handler binds to
@@ -239,7 +239,7 @@ class StudentListFragment : BaseFragment() {
     private fun removeStudentAccessRequestAction() {
         // The position indexes the adapter collection at click time. Both the tenant permission
         // lookup and the delete request read the student at that index.
-        studentListAdapter.setClickListenerRemoveStudentAccess { position ->
+        studentListAdapter.clickListenerRemoveStudentAccess = { position ->
             activity?.let {
                 FeaturePermission.render(
                         realm,
@@ -263,12 +263,12 @@ class StudentListFragment : BaseFragment() {
                                                     action: DialogAction
                                             ) {
                                                 val userProfile =
-                                                        studentListViewModel.getProfile()
+                                                        studentListViewModel.profile
                                                 userProfile?.let {
                                                     // The request is sent only when the profile has a
                                                     // non-empty email and the list still has rows.
                                                     // Otherwise OK just closes the dialog.
-                                                    if (it.email != null && it.email?.isNotEmpty()!! && studentListAdapter.collection.isNotEmpty()) {
+                                                    if (it.getEmail() != null && it.getEmail()?.isNotEmpty()!! && studentListAdapter.collection.isNotEmpty()) {
                                                         if (studentListAdapter.collection[position].id?.isNotEmpty()!!) {
                                                             val deleteStudentParams =
                                                                     DeleteStudentParams()
@@ -280,7 +280,7 @@ class StudentListFragment : BaseFragment() {
                                                             deleteStudentParams.status =
                                                                     "inactive"
                                                             deleteStudentParams.requesterEmail =
-                                                                    it.email
+                                                                    it.getEmail()
                                                             studentListViewModel.deleteStudentAccessRequest(
                                                                     deleteStudentParams,
                                                                     {
@@ -483,7 +483,7 @@ class StudentListFragment : BaseFragment() {
     private fun renderDeletedFailure(msg: String?) {
         activity?.let {
             val okButton = getTextFromLanguageCache("general_ok")
-            MaterialDialog.Builder(it).content(msg)
+            MaterialDialog.Builder(it).content(msg.orEmpty())
                     .positiveText(okButton).show()
         }
     }

@@ -236,7 +236,7 @@ class TransportationConfirmAddressFragment : BaseFragment() {
         if (validateValue(studentId, preferredAddress)) {
             showRequestLoading()
             viewModel.requestSimpleTransportation(listOf(TransportationAdd.simple(
-                studentId, getString(com.galraro.parentportallite.android.features.transportation.enums.TripType.ROUND.stringRes),
+                studentId, getString(com.galraro.parentportallite.android.features.transportation.enums.TripType.ROUND.getStringRes()),
                 preferredAddress, "RIDE_REQUEST")))
         } else {
             showRequiredMessage()

@@ -46,7 +46,7 @@ class VehicleListAdapter @Inject constructor(
 
     internal var onCheckedChange: (Vehicle, Boolean, CompoundButton) -> Unit = { _, _, _ -> }
 
-    override fun getFilter() = object : Filter() {
+    override fun getFilter(): Filter = object : Filter() {
         fun filter(constraint: String, vehicle: Vehicle): Boolean {
             // Filtering runs on the Filter's background thread, and Realm instances are tied to
             // the thread that opened them, so this opens the default instance instead of using the

@@ -219,7 +219,7 @@ class VehiclesListFragment: BaseFragment() {
         requireView().vehicleBackToDistrictToolbar.setOnClickListener {
             // A sticky post is kept by EventBus, so a subscriber that registers after this post
             // still receives it.
-            EventBus.getDefault().postSticky(VehicleEvent(code = 1))
+            EventBus.getDefault().postSticky(VehicleEvent(status = 1))
             if(!requireView().vehicleSwipeList.isRefreshing){
                 backToActivity()
             }
@@ -245,7 +245,7 @@ class VehiclesListFragment: BaseFragment() {
         Log.d("onBackPressed", "onBackPressed")
         // Sticky, like the toolbar back action, so the previous screen gets the event even if it
         // subscribes later.
-        EventBus.getDefault().postSticky(VehicleEvent(code = 1))
+        EventBus.getDefault().postSticky(VehicleEvent(status = 1))
         super.onBackPressed()
     }
 
@@ -365,7 +365,7 @@ class VehiclesListFragment: BaseFragment() {
                     vehicles.forEach { v ->
                         vehicleFollowed.forEach { f ->
                             if (v.id == f.vehicleid) {
-                                vehicles[i].follow = true
+                                vehicles[i].isFollow = true
                                 vehicles[i].accessRequestId = f.accessRequestId
                             }
                         }
@@ -374,7 +374,7 @@ class VehiclesListFragment: BaseFragment() {
                 }
             }
 
-            vehicleListAdapter.updateDataList(vehicles)
+            vehicleListAdapter.updateDataList(vehicles.toMutableList())
             vehicleListAdapter.filter.filter(this.requireView().vehicleSearchEdt.text.toString().trim().lowercase(Locale.ROOT))
         } else {
             hideVehicleList()
@@ -586,7 +586,7 @@ class VehiclesListFragment: BaseFragment() {
         if (vehicle != Vehicle.empty()) {
             vehicleListAdapter.origin.map { v ->
                 if (vehicle.id == v.id) {
-                    v.follow = isCheck
+                    v.isFollow = isCheck
                     vehicleListAdapter.notifyDataSetChanged()
                 }
             }

@@ -24,7 +24,7 @@ class BusMapViewPagerAdapter @Inject constructor(
      * Any reassignment, even to an equal list, triggers a full rebind. The default empty list
      * gives zero rows.
      */
-    internal var collection: List<FollowedVehicle> by Delegates.observable(arrayListOf()) { _, _, _ -> notifyDataSetChanged() }
+    internal var collection: MutableList<FollowedVehicle> by Delegates.observable(arrayListOf()) { _, _, _ -> notifyDataSetChanged() }
 
     /**
      * -1 means no card is selected. Every assignment rebinds all rows, so the old highlight is

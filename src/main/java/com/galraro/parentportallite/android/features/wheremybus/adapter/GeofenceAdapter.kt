@@ -31,7 +31,7 @@ class GeofenceAdapter @Inject constructor(val preference : Preference,
      * Only reassigning the list redraws all rows through notifyDataSetChanged; changing a list's
      * contents in place triggers no redraw.
      */
-    internal var geofenceCollection: List<Geofence> by Delegates.observable(ArrayList()) { _, _, _ -> notifyDataSetChanged() }
+    internal var geofenceCollection: MutableList<Geofence> by Delegates.observable(ArrayList()) { _, _, _ -> notifyDataSetChanged() }
 
     /**
      * Both listeners default to no-ops, so taps before they are assigned do nothing.

@@ -101,7 +101,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 class WhereMyBusFragment : BaseFragment(), OnMapReadyCallback,
         GoogleMap.OnCameraIdleListener, GoogleMap.OnCameraMoveListener, TabItem {
-    private lateinit var whereMyBusViewModel: WhereMyBusViewModel
+    internal lateinit var whereMyBusViewModel: WhereMyBusViewModel
     private lateinit var alertZoneBottomSheetBehavior: BottomSheetBehavior<View>
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<View>
 
@@ -153,6 +153,10 @@ class WhereMyBusFragment : BaseFragment(), OnMapReadyCallback,
         const val TAG = "WhereMyBusFragment"
         const val UPCOMING_TRIP_RATIO_CARD = 0.85
         const val EXPAND_ALERT_ZONE_SHEET_HALF_OPEN_RATIO = 0.7f
+        // The confirmation texts of the bus's notification switch are the localisation keys of
+        // the disable and enable messages.
+        const val KEY_NOTIFICATION_VEHICLE_IS_UNABLE_CONFIRM_MESSAGE = com.galraro.parentportallite.android.shared.Configs.NOTIFICATION_VEHICLE_IS_DISABLE_MESSAGE
+        const val KEY_NOTIFICATION_VEHICLE_IS_ENABLE_CONFIRM_MESSAGE = com.galraro.parentportallite.android.shared.Configs.NOTIFICATION_VEHICLE_IS_ENABLE_MESSAGE
     }
 
     /**
@@ -543,9 +547,7 @@ class WhereMyBusFragment : BaseFragment(), OnMapReadyCallback,
                 .content(content)
                 .positiveText(btOk)
                 .negativeText(btCancel)
-                .onPositive { _, _ ->
-                    whereMyBusViewModel.deleteGeofence(preference.email, selectedFollowedBus!!.vehicleid, position, selectedFollowedBus!!.registrationCodeId)
-                }
+                .onPositive(DeleteAlertZoneCallback(this, content, btOk, btCancel, position))
                 .onNegative { dialog, _ ->
                     if (::geofenceAdapter.isInitialized) {
                         if (geofenceAdapter.geofenceCollection.isNotEmpty()) {
@@ -748,6 +750,7 @@ class WhereMyBusFragment : BaseFragment(), OnMapReadyCallback,
                             }
                         )
                     }
+                    else -> Unit
                 }
             }
         } catch (e: Exception) {
@@ -853,7 +856,7 @@ class WhereMyBusFragment : BaseFragment(), OnMapReadyCallback,
                     AccessRequestType.BUS_FOLLOW_REQUEST.name
                 ),
                 email = preference.email,
-                from = Int.zero(),
+                page = Int.zero(),
                 size = DslQueryRequest.toDefaultSize()
             )
         )
@@ -970,7 +973,7 @@ class WhereMyBusFragment : BaseFragment(), OnMapReadyCallback,
         }
     }
 
-    private var getAlertZoneCompleteCallback: () -> Unit = {
+    internal var getAlertZoneCompleteCallback: () -> Unit = {
         EventBus.getDefault().postSticky(AlertZoneContentLoadedEvent())
     }
 
@@ -1109,24 +1112,22 @@ class WhereMyBusFragment : BaseFragment(), OnMapReadyCallback,
     }
 
     /**
-     * The utility calls one of the two callbacks. Trip mode hides the route code, and VIN mode
-     * puts the license plate in its place.
+     * The utility calls both callbacks: the first with the vehicle text, the second with the
+     * route code, each with whether it is shown.
      */
     private fun showUIWhenVehicleSelected(vehicle : FollowedVehicle) {
         val view = requireView().findViewById<LinearLayout>(R.id.alertZoneBottomSheet)
             .findViewById<View>(R.id.layoutVehicleInformation)
         tenantSettingUtils.renderTripInformation(realm, vehicle.tenantId, vehicle.vehicleName, vehicle.busnumber, vehicle.routeCode,
-            { label, information ->
-                // Trip mode
-                view.findViewById<TextView>(R.id.vehicleInformationLabel).text = label
+            { visible, information ->
+                view.findViewById<TextView>(R.id.vehicleInformationLabel).visibility = if (visible) View.VISIBLE else View.GONE
                 view.findViewById<TextView>(R.id.vehicleInformation).text = information
                 view.findViewById<TextView>(R.id.routeCodeLabel).visibility = View.GONE
                 view.findViewById<TextView>(R.id.routeCode).visibility = View.GONE
             },
-            { vin, licensePlate ->
-                // VIN mode
-                view.findViewById<TextView>(R.id.vehicleInformation).text = vin
-                view.findViewById<TextView>(R.id.routeCode).text = licensePlate
+            { visible, routeInfo ->
+                view.findViewById<TextView>(R.id.routeCode).visibility = if (visible) View.VISIBLE else View.GONE
+                view.findViewById<TextView>(R.id.routeCode).text = routeInfo
             })
     }
 
@@ -1339,7 +1340,7 @@ class WhereMyBusFragment : BaseFragment(), OnMapReadyCallback,
             is AlertZoneFailure.GetListAlertZoneFailure -> {
                 renderAlertZoneFailure()
             }
-            is EnableNotificationFailure.EnableNotificationFailure_2 -> {
+            is EnableNotificationFailure.EnableNotificationFailure -> {
                 renderEnabledNotificationFailure()
             }
             is Failure.ServerError -> {

@@ -123,8 +123,8 @@ class WhereMyChildFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnCam
     private fun getMandatory() {
         val linkBus: LinkBus? = activity?.intent?.getParcelableExtra("link_bus")
         linkBus?.let {
-            whereMyChildViewModel.setSelectedBusId(it.vehicleId)
-            whereMyChildViewModel.setDefaultLinkedBus(it)
+            whereMyChildViewModel.selectedBusId = it.vehicleId
+            whereMyChildViewModel.defaultLinkedBus = it
         }
     }
 
@@ -323,8 +323,8 @@ class WhereMyChildFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnCam
         activity?.let { context ->
             context.intent?.getParcelableExtra<Student>("student")?.let { student ->
                 whereMyChildToolbarTitle.text = student.firstName + " " + student.lastName
-                whereMyChildViewModel.setStudent(student)
-                whereMyChildViewModel.setTenantId(student.tenantId)
+                whereMyChildViewModel.student = student
+                whereMyChildViewModel.tenantId = student.tenantId
                 emptyEvent.text =
                     String.format(getTextFromLanguageCache("where_my_child_empty_event_view"), student.firstName?.toUpperCase())
                 bmLinkedBus = BitmapUtil.getBitmapFromVectorDrawable(context, R.drawable.ic_bus_location)
@@ -375,10 +375,10 @@ class WhereMyChildFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnCam
             emptyEvent.visibility = View.VISIBLE
             scanEventList.visibility = View.GONE
         } else {
-            scanHistoryAdapter.setCollection(scanHistories.toMutableList())
+            scanHistoryAdapter.collection = scanHistories.toMutableList()
             // The vehicle of the first scan history becomes the selected bus. This replaces the
             // link_bus vehicle chosen in getMandatory.
-            whereMyChildViewModel.setSelectedBusId(scanHistories.first().vehicleId)
+            whereMyChildViewModel.selectedBusId = scanHistories.first().vehicleId
             emptyEvent.visibility = View.GONE
             scanEventList.visibility = View.VISIBLE
         }
