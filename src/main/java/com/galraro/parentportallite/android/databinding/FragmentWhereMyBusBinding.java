@@ -26,9 +26,6 @@ public abstract class FragmentWhereMyBusBinding extends ViewDataBinding {
   public final android.widget.TextView close;
 
   @NonNull
-  public final android.widget.LinearLayout deleteGeofence;
-
-  @NonNull
   public final android.widget.TextView emptyAlertZone;
 
   @NonNull
@@ -39,9 +36,6 @@ public abstract class FragmentWhereMyBusBinding extends ViewDataBinding {
 
   @NonNull
   public final android.widget.LinearLayout layoutVehicleInformation;
-
-  @NonNull
-  public final android.widget.LinearLayout removeAt;
 
   @NonNull
   public final android.widget.TextView routeCode;
@@ -101,12 +95,10 @@ public abstract class FragmentWhereMyBusBinding extends ViewDataBinding {
       android.widget.TextView alertZone,
       android.widget.LinearLayout alertZoneBottomSheet,
       android.widget.TextView close,
-      android.widget.LinearLayout deleteGeofence,
       android.widget.TextView emptyAlertZone,
       android.widget.ImageButton geofenceMapAddButton,
       androidx.recyclerview.widget.RecyclerView geofenceMapList,
       android.widget.LinearLayout layoutVehicleInformation,
-      android.widget.LinearLayout removeAt,
       android.widget.TextView routeCode,
       android.widget.TextView routeCodeLabel,
       android.widget.LinearLayout vehicleBottomSheet,
@@ -129,12 +121,10 @@ public abstract class FragmentWhereMyBusBinding extends ViewDataBinding {
     this.alertZone = alertZone;
     this.alertZoneBottomSheet = alertZoneBottomSheet;
     this.close = close;
-    this.deleteGeofence = deleteGeofence;
     this.emptyAlertZone = emptyAlertZone;
     this.geofenceMapAddButton = geofenceMapAddButton;
     this.geofenceMapList = geofenceMapList;
     this.layoutVehicleInformation = layoutVehicleInformation;
-    this.removeAt = removeAt;
     this.routeCode = routeCode;
     this.routeCodeLabel = routeCodeLabel;
     this.vehicleBottomSheet = vehicleBottomSheet;

@@ -24,69 +24,65 @@ public class FragmentWhereMyBusBindingImpl extends FragmentWhereMyBusBinding  {
         sViewsWithIds.put(R.id.alertZone, 1);
         sViewsWithIds.put(R.id.alertZoneBottomSheet, 2);
         sViewsWithIds.put(R.id.close, 3);
-        sViewsWithIds.put(R.id.deleteGeofence, 4);
-        sViewsWithIds.put(R.id.emptyAlertZone, 5);
-        sViewsWithIds.put(R.id.geofenceMapAddButton, 6);
-        sViewsWithIds.put(R.id.geofenceMapList, 7);
-        sViewsWithIds.put(R.id.layoutVehicleInformation, 8);
-        sViewsWithIds.put(R.id.removeAt, 9);
-        sViewsWithIds.put(R.id.routeCode, 10);
-        sViewsWithIds.put(R.id.routeCodeLabel, 11);
-        sViewsWithIds.put(R.id.vehicleBottomSheet, 12);
-        sViewsWithIds.put(R.id.vehicleInformation, 13);
-        sViewsWithIds.put(R.id.vehicleInformationLabel, 14);
-        sViewsWithIds.put(R.id.whereMyBusLoading, 15);
-        sViewsWithIds.put(R.id.whereMyBusMoreOption, 16);
-        sViewsWithIds.put(R.id.whereMyBusMyCurrentLocation, 17);
-        sViewsWithIds.put(R.id.whereMyBusMyMainNotificationSetting, 18);
-        sViewsWithIds.put(R.id.whereMyBusMyNotificationSetting, 19);
-        sViewsWithIds.put(R.id.whereMyBusMyNotificationSettingText, 20);
-        sViewsWithIds.put(R.id.whereMyBusNotFound, 21);
-        sViewsWithIds.put(R.id.whereMyBusOutSide, 22);
-        sViewsWithIds.put(R.id.whereMyBusOutSideMessage, 23);
-        sViewsWithIds.put(R.id.whereMyBusOutSideNoneAction, 24);
-        sViewsWithIds.put(R.id.whereMyBusTitle, 25);
-        sViewsWithIds.put(R.id.whereMyBusVehicleList, 26);
-        sViewsWithIds.put(R.id.whereMyBusVehicleListEmpty, 27);
+        sViewsWithIds.put(R.id.emptyAlertZone, 4);
+        sViewsWithIds.put(R.id.geofenceMapAddButton, 5);
+        sViewsWithIds.put(R.id.geofenceMapList, 6);
+        sViewsWithIds.put(R.id.layoutVehicleInformation, 7);
+        sViewsWithIds.put(R.id.routeCode, 8);
+        sViewsWithIds.put(R.id.routeCodeLabel, 9);
+        sViewsWithIds.put(R.id.vehicleBottomSheet, 10);
+        sViewsWithIds.put(R.id.vehicleInformation, 11);
+        sViewsWithIds.put(R.id.vehicleInformationLabel, 12);
+        sViewsWithIds.put(R.id.whereMyBusLoading, 13);
+        sViewsWithIds.put(R.id.whereMyBusMoreOption, 14);
+        sViewsWithIds.put(R.id.whereMyBusMyCurrentLocation, 15);
+        sViewsWithIds.put(R.id.whereMyBusMyMainNotificationSetting, 16);
+        sViewsWithIds.put(R.id.whereMyBusMyNotificationSetting, 17);
+        sViewsWithIds.put(R.id.whereMyBusMyNotificationSettingText, 18);
+        sViewsWithIds.put(R.id.whereMyBusNotFound, 19);
+        sViewsWithIds.put(R.id.whereMyBusOutSide, 20);
+        sViewsWithIds.put(R.id.whereMyBusOutSideMessage, 21);
+        sViewsWithIds.put(R.id.whereMyBusOutSideNoneAction, 22);
+        sViewsWithIds.put(R.id.whereMyBusTitle, 23);
+        sViewsWithIds.put(R.id.whereMyBusVehicleList, 24);
+        sViewsWithIds.put(R.id.whereMyBusVehicleListEmpty, 25);
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final androidx.coordinatorlayout.widget.CoordinatorLayout mboundView0;
 
     public FragmentWhereMyBusBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
     }
     private FragmentWhereMyBusBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (android.widget.LinearLayout) bindings[2]
             , (android.widget.TextView) bindings[3]
-            , (android.widget.LinearLayout) bindings[4]
-            , (android.widget.TextView) bindings[5]
-            , (android.widget.ImageButton) bindings[6]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[7]
-            , (android.widget.LinearLayout) bindings[8]
-            , (android.widget.LinearLayout) bindings[9]
-            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.ImageButton) bindings[5]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[6]
+            , (android.widget.LinearLayout) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.LinearLayout) bindings[10]
             , (android.widget.TextView) bindings[11]
-            , (android.widget.LinearLayout) bindings[12]
-            , (android.widget.TextView) bindings[13]
-            , (android.widget.TextView) bindings[14]
-            , (android.widget.LinearLayout) bindings[15]
-            , (android.widget.ImageView) bindings[16]
-            , (android.widget.ImageView) bindings[17]
-            , (android.widget.LinearLayout) bindings[18]
-            , (androidx.appcompat.widget.SwitchCompat) bindings[19]
-            , (android.widget.TextView) bindings[20]
+            , (android.widget.TextView) bindings[12]
+            , (android.widget.LinearLayout) bindings[13]
+            , (android.widget.ImageView) bindings[14]
+            , (android.widget.ImageView) bindings[15]
+            , (android.widget.LinearLayout) bindings[16]
+            , (androidx.appcompat.widget.SwitchCompat) bindings[17]
+            , (android.widget.TextView) bindings[18]
+            , (android.widget.TextView) bindings[19]
+            , (android.widget.LinearLayout) bindings[20]
             , (android.widget.TextView) bindings[21]
-            , (android.widget.LinearLayout) bindings[22]
+            , (android.widget.ImageView) bindings[22]
             , (android.widget.TextView) bindings[23]
-            , (android.widget.ImageView) bindings[24]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[24]
             , (android.widget.TextView) bindings[25]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[26]
-            , (android.widget.TextView) bindings[27]
         );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -10,7 +10,7 @@ abstract class BaseViewModel : ViewModel() {
 
     var failure: MutableLiveData<Failure> = MutableLiveData()
 
-    fun handleFailure(failure: Failure) {
+    protected fun handleFailure(failure: Failure) {
         // setValue must run on the main thread; background callers need postValue.
         this.failure.value = failure
     }

@@ -44,7 +44,7 @@ class CheckingUpdateSettingFragment : BaseFragment() {
         appComponent.inject(this)
 
         checkingViewModel = ViewModelProviders.of(this, viewModelFactory).get(CheckingViewModel::class.java).apply {
-            observe(statusVersionChecking, ::handleGetVersionCheckingSuccess)
+            observe(statusVersionChecking, this@CheckingUpdateSettingFragment::handleGetVersionCheckingSuccess)
             observeFailure(failure, ::handleFailure)
         }
 

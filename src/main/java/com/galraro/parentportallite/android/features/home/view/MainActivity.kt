@@ -123,7 +123,7 @@ class MainActivity : BaseActivity(), TabsNavigator {
                 mainViewModel = ViewModelProviders.of(this, viewModelFactory)[MainViewModel::class.java]
                 mainViewModel.apply {
                     observe(isGetProfileSuccess, ::handleGetProfileSuccess)
-                    observe(statusVersionChecking, ::handleGetVersionCheckingSuccess)
+                    observe(statusVersionChecking, this@MainActivity::handleGetVersionCheckingSuccess)
                     observe(refreshAfmSuccess, ::handleGetAfmSuccess)
                     observeFailure(failure, ::handleFailure)
                 }

@@ -1,0 +1,101 @@
+package com.galraro.parentportallite.android.jobs
+
+import android.app.Activity
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import org.robolectric.RuntimeEnvironment
+import com.galraro.parentportallite.android.R
+import com.galraro.parentportallite.android.core.navigation.RouteActivity
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import stubserver.StubServer
+import java.util.concurrent.TimeUnit
+
+/**
+ * Drives the app as a user and as Android would: starts the activities it asks for, lets the main
+ * looper run while its background calls reach the server stand-in, and reads what is on screen.
+ * A new driver launches the app afresh, against the server's seed state unless [seedServer] is off.
+ */
+class AppDriver(seedServer: Boolean = true) {
+    var activity: Activity
+        private set
+
+    init {
+        if (seedServer) StubServer.start()
+        // The device is online
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        activity = Robolectric.buildActivity(RouteActivity::class.java).setup().get()
+    }
+
+    /** Lets up to [seconds] of app time pass, starting each activity the app asks for. */
+    fun run(seconds: Int = 2): AppDriver {
+        repeat(seconds * 4) {
+            Thread.sleep(40)
+            ShadowLooper.idleMainLooper(250, TimeUnit.MILLISECONDS)
+            follow()
+        }
+        return this
+    }
+
+    /** Runs until [done] holds or [seconds] of app time have passed. */
+    fun until(seconds: Int = 10, done: AppDriver.() -> Boolean): AppDriver {
+        repeat(seconds * 4) {
+            if (done()) return this
+            Thread.sleep(40)
+            ShadowLooper.idleMainLooper(250, TimeUnit.MILLISECONDS)
+            follow()
+        }
+        return this
+    }
+
+    private fun follow() {
+        val next: Intent = shadowOf(activity).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: return
+        if (System.getProperty("driver.trace") != null) println("intent $next")
+        // An intent for another app (a browser, the store) opens nothing here
+        val component = next.component ?: return
+        val cls = Class.forName(component.className).asSubclass(Activity::class.java)
+        if (System.getProperty("driver.trace") != null) println("-> ${cls.simpleName} ${StubServer.calls}")
+        activity = Robolectric.buildActivity(cls, next).setup().get()
+    }
+
+    fun <T : View> view(id: Int): T = activity.findViewById(id)
+
+    fun type(id: Int, text: String): AppDriver {
+        val view = activity.findViewById<View>(id)
+        val edit = view as? EditText ?: view.findViewById(R.id.base_input_edt)
+        edit.setText(text)
+        return this
+    }
+
+    fun click(id: Int): AppDriver {
+        activity.findViewById<View>(id).performClick()
+        return run(1)
+    }
+
+    /** The texts of the visible views of the screen. */
+    fun texts(): List<String> = texts(activity.window.decorView)
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Signs in through the login screen that a fresh install reaches. */
+    fun signIn(email: String = "parent@example.com", password: String = "Parent123"): AppDriver {
+        until { activity.javaClass.simpleName == "LoginActivity" }
+        type(R.id.loginEmail, email).type(R.id.loginPassword, password).click(R.id.loginAction)
+        return until(20) { activity.javaClass.simpleName == "MainActivity" && activity.findViewById<View>(R.id.mainLoading)?.visibility != View.VISIBLE }
+    }
+}
