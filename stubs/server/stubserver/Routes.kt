@@ -85,7 +85,7 @@ object Routes {
     /** Password, refresh-token and client-credential grants of the legacy sign-in. */
     private fun signIn(c: StubServer.Call): MockResponse {
         val body = c.body
-        val grant = body["grant_type"]?.asString
+        val grant = (body["grant_type"] ?: body["grantType"])?.asString
         val user = when (grant) {
             "password" -> {
                 val user = account(body["email"]?.asString ?: "")

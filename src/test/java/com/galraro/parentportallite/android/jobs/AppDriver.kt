@@ -83,13 +83,16 @@ class AppDriver(seedServer: Boolean = true) {
     }
 
     /** The texts of the visible views of the screen. */
-    fun texts(): List<String> = texts(activity.window.decorView)
+    fun texts(): List<String> = textsOf(activity.window.decorView)
 
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
+    companion object {
+        /** The texts of the visible views under [view]. */
+        fun textsOf(view: View): List<String> = when {
+            view.visibility != View.VISIBLE -> emptyList()
+            view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+            view is ViewGroup -> (0 until view.childCount).flatMap { textsOf(view.getChildAt(it)) }
+            else -> emptyList()
+        }
     }
 
     /** Signs in through the login screen that a fresh install reaches. */

@@ -8,8 +8,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import stubserver.StubServer
 
-/** Jobs A1, A2 and B1: open the app, sign in, get the main tabs; reopened, land on them. */
+/** Jobs A1, A2, B1 and B3: open the app, sign in, get the main tabs; reopened, land on them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp")
 class StartAndSignInJobsTest {
@@ -26,5 +27,18 @@ class StartAndSignInJobsTest {
         // Opened again, a signed-in account goes straight to the main tabs
         val again = AppDriver(seedServer = false).until { activity.javaClass.simpleName == "MainActivity" }
         assertEquals("MainActivity", again.activity.javaClass.simpleName)
+    }
+
+    @Test
+    fun wrongPasswordIsRefusedAndAnUnverifiedAccountCanResendItsEmail() {
+        val app = AppDriver().until { activity.javaClass.simpleName == "LoginActivity" }
+        app.type(R.id.loginEmail, "parent@example.com").type(R.id.loginPassword, "wrong-pass1").click(R.id.loginAction).run(2)
+        assertEquals("LoginActivity", app.activity.javaClass.simpleName)
+        assertTrue(app.texts().toString(), app.texts().contains("The email or password is incorrect."))
+
+        app.type(R.id.loginEmail, "unverified@example.com").type(R.id.loginPassword, "Parent123").click(R.id.loginAction).run(2)
+        assertTrue(app.texts().toString(), app.texts().contains("Your account email has not been verified yet."))
+        app.click(R.id.resendActiveAccount).run(2)
+        assertTrue(StubServer.calls.toString(), StubServer.list("verificationEmails").any { it.asString == "unverified@example.com" })
     }
 }

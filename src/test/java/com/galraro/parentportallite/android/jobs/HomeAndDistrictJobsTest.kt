@@ -1,0 +1,65 @@
+package com.galraro.parentportallite.android.jobs
+
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.MaterialDialog
+import com.galraro.parentportallite.android.R
+import com.google.android.material.tabs.TabLayout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import stubserver.StubServer
+
+/** Jobs C1, D1 and D2: the home cards, the districts and their states, adding a district. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
+class HomeAndDistrictJobsTest {
+    private fun selectTab(app: AppDriver, title: String) {
+        val tabs = app.view<TabLayout>(R.id.tabLayout)
+        val index = (0 until tabs.tabCount).first { tabTitle(app, it) == title }
+        tabs.getTabAt(index)!!.select()
+        app.run(3)
+    }
+
+    private fun tabTitle(app: AppDriver, index: Int): String =
+        (app.view<TabLayout>(R.id.tabLayout).getTabAt(index)!!.customView!!.findViewById<android.widget.TextView>(R.id.tvTitle)).text.toString()
+
+    @Test
+    fun homeShowsEachFollowedBus() {
+        val app = AppDriver().signIn().run(3)
+        val texts = app.texts()
+        assertTrue(texts.toString(), texts.any { it.contains("Bluebird") })
+        assertTrue(texts.toString(), texts.any { it.contains("201") })
+    }
+
+    @Test
+    fun districtsShowTheirStateAndAValidCodeAddsOne() {
+        val app = AppDriver().signIn()
+        selectTab(app, "Districts")
+        val texts = app.texts()
+        assertTrue(texts.toString(), texts.contains("Expired"))
+        assertTrue(texts.toString(), texts.contains("Revoked"))
+        assertTrue(texts.toString(), texts.any { it.startsWith("Expires") })
+
+        // An unknown code is refused with the app's message
+        app.click(R.id.districtAddCodeAction)
+        var dialog = ShadowDialog.getLatestDialog() as MaterialDialog
+        dialog.inputEditText!!.setText("99990000")
+        dialog.getActionButton(DialogAction.POSITIVE).performClick()
+        app.run(2)
+        val refusal = ShadowDialog.getLatestDialog() as MaterialDialog
+        assertEquals("This registration code is not valid.", refusal.contentView!!.text.toString())
+        refusal.dismiss()
+
+        app.click(R.id.districtAddCodeAction)
+        dialog = ShadowDialog.getLatestDialog() as MaterialDialog
+        dialog.inputEditText!!.setText("44442026")
+        dialog.getActionButton(DialogAction.POSITIVE).performClick()
+        app.run(3)
+        assertTrue(StubServer.list("accessRequests").any { it.asJsonObject["registrationCode"].asString == "44442026" })
+        assertTrue(app.texts().toString(), app.texts().contains("South Schools"))
+    }
+}

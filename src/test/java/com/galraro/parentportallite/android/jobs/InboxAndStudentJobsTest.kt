@@ -1,0 +1,46 @@
+package com.galraro.parentportallite.android.jobs
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.galraro.parentportallite.android.R
+import com.google.android.material.tabs.TabLayout
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubserver.StubServer
+
+/** Jobs H1, H3 and F1: the inbox and its messages, deleting one, the students and their status. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
+class InboxAndStudentJobsTest {
+    @Test
+    fun inboxListsTheMessagesAndDeletesOne() {
+        val app = AppDriver().signIn().run(2)
+        app.click(R.id.notificationInbox)
+        app.until { activity.javaClass.simpleName == "NotificationInboxActivity" }.run(3)
+        assertTrue(app.texts().toString(), app.texts().containsAll(listOf("Snow day", "Field trip")))
+
+        val list = app.activity.findViewById<RecyclerView>(R.id.inboxNotificationList)
+        val row = (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<android.widget.TextView>(R.id.titleInbox)?.text == "Snow day" }
+        row.findViewById<View>(R.id.removeNotificationInbox).performClick()
+        app.run(3)
+        assertFalse(StubServer.list("inbox").any { it.asJsonObject["id"].asString == "msg-1" })
+    }
+
+    @Test
+    fun studentsTabListsEachStudentWithItsStatus() {
+        val app = AppDriver().signIn()
+        val tabs = app.view<TabLayout>(R.id.tabLayout)
+        (0 until tabs.tabCount).first {
+            tabs.getTabAt(it)!!.customView!!.findViewById<android.widget.TextView>(R.id.tvTitle).text == "Students"
+        }.let { tabs.getTabAt(it)!!.select() }
+        app.run(3)
+        val texts = app.texts()
+        assertTrue(texts.toString(), texts.any { it.contains("Amy") } && texts.any { it.contains("Ben") })
+        assertTrue(texts.toString(), texts.containsAll(listOf("Approved", "Pending", "Rejected")))
+    }
+}

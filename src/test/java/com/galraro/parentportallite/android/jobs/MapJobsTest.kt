@@ -1,0 +1,42 @@
+package com.galraro.parentportallite.android.jobs
+
+import androidx.appcompat.app.AppCompatActivity
+import com.galraro.parentportallite.android.R
+import com.galraro.parentportallite.android.features.wheremybus.view.WhereMyBusFragment
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.material.tabs.TabLayout
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Jobs E1 and E2: a followed bus tracked on the map, with its alert zone. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
+class MapJobsTest {
+    @Test
+    fun theFollowedBusAndItsZoneShowOnTheMap() {
+        val app = AppDriver().signIn()
+        val tabs = app.view<TabLayout>(R.id.tabLayout)
+        (0 until tabs.tabCount).first {
+            tabs.getTabAt(it)!!.customView!!.findViewById<android.widget.TextView>(R.id.tvTitle).text == "Where's my bus"
+        }.let { tabs.getTabAt(it)!!.select() }
+        app.run(4)
+        // The user picks the Bluebird bus in the followed list
+        val buses = app.view<androidx.recyclerview.widget.RecyclerView>(R.id.whereMyBusVehicleList)
+        (0 until buses.childCount).map { buses.getChildAt(it) }
+            .first { row -> AppDriver.textsOf(row).any { it.contains("Bluebird") } }
+            .findViewById<android.view.View>(R.id.cardBusMap).performClick()
+        app.run(4)
+        val fragment = (app.activity as AppCompatActivity).supportFragmentManager.fragments.filterIsInstance<WhereMyBusFragment>().first()
+        var map: GoogleMap? = null
+        (fragment.childFragmentManager.findFragmentById(R.id.whereMyBusMap) as SupportMapFragment).getMapAsync { map = it }
+        app.run(2)
+        val markers = map!!.markers
+        assertTrue("markers: ${markers.map { it.position }}", markers.any { kotlin.math.abs(it.position.latitude - 40.71) < 0.01 })
+        assertTrue("zones: ${map!!.circles.size}", map!!.circles.isNotEmpty())
+        assertTrue(app.texts().toString(), app.texts().contains("Home"))
+    }
+}
