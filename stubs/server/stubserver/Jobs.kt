@@ -36,9 +36,10 @@ object Jobs {
                 }
                 if (removed) empty() else json(400, obj("message" to "Access request not found"))
             }
-            p == "/api/v1/pp/registrationcodes" -> vehiclesOfCodes(listOf(c.query("registrationcode") ?: ""))
+            p == "/api/v1/pp/registrationcodes" -> vehiclesOfCodes(listOf(c.query("registrationcode") ?: ""),
+                c.query("page")?.toInt() ?: 0, c.query("size")?.toInt() ?: 1000)
             p == "/api/v1/pp/registrationcodes/multiple/search" ->
-                vehiclesOfCodes(c.body.getAsJsonArray("registrationCodes").map { it.asString })
+                vehiclesOfCodes(c.body.getAsJsonArray("registrationCodes").map { it.asString }, c.body["page"].asInt, c.body["size"].asInt)
             p == "/api/v1.0/vehicleliveevents/search" -> {
                 val ids = c.json.asJsonArray.map { it.asString }
                 ok(obj("serviceCode" to "0", "result" to objects("vehicles").filter { it.str("id") in ids }.map { position(it) }))
@@ -227,13 +228,16 @@ object Jobs {
         return ok(obj("serviceCode" to 0, "result" to request))
     }
 
-    private fun vehiclesOfCodes(codes: List<String>): MockResponse {
+    /** One page of the buses of the codes' tenants. */
+    private fun vehiclesOfCodes(codes: List<String>, page: Int, size: Int): MockResponse {
         val tenants = objects("registrationCodes").filter { it.str("registrationCode") in codes }.map { it.str("tenantId") }
         val vehicles = objects("vehicles").filter { it.str("tenantId") in tenants }.map {
             obj("id" to it["id"], "name" to it["name"], "busNumber" to it["busNumber"], "routeCode" to it["routeCode"],
                 "tenantName" to it["tenantName"], "tenantId" to it["tenantId"])
         }
-        return ok(obj("serviceCode" to "0", "vehicles" to vehicles, "paging" to obj("currentPage" to 0, "totalPages" to 1)))
+        val pages = (vehicles.size + size - 1) / maxOf(size, 1)
+        return ok(obj("serviceCode" to "0", "vehicles" to vehicles.drop(page * size).take(size), "paging" to obj(
+            "currentPage" to page, "totalPages" to pages, "totalElements" to vehicles.size, "elementsInPage" to minOf(size, maxOf(vehicles.size - page * size, 0)))))
     }
 
     /** The bus's live position: it moves along its route's points, one a minute. */

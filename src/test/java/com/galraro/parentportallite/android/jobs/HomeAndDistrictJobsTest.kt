@@ -62,4 +62,23 @@ class HomeAndDistrictJobsTest {
         assertTrue(StubServer.list("accessRequests").any { it.asJsonObject["registrationCode"].asString == "44442026" })
         assertTrue(app.texts().toString(), app.texts().contains("South Schools"))
     }
+
+    @Test
+    fun aDistrictsBusIsFollowedFromItsList() {
+        val app = AppDriver().signIn()
+        selectTab(app, "Districts")
+        val districts = app.view<androidx.recyclerview.widget.RecyclerView>(R.id.districtList)
+        (0 until districts.childCount).map { districts.getChildAt(it) }
+            .first { row -> AppDriver.textsOf(row).contains("North Schools") }
+            .findViewById<android.view.View>(R.id.busDistrictItem).performClick()
+        app.until { activity.javaClass.simpleName == "VehicleListActivity" }.run(3)
+        val buses = app.view<androidx.recyclerview.widget.RecyclerView>(R.id.vehicleList)
+        val row = (0 until buses.childCount).map { buses.getChildAt(it) }.firstOrNull { row -> AppDriver.textsOf(row).any { it.contains("Redline") } }
+            ?: error("${app.activity.javaClass.simpleName} ${app.texts()} ${StubServer.calls.takeLast(6)}")
+        row.findViewById<android.widget.CompoundButton>(R.id.busStatusVehicle).performClick()
+        app.run(3)
+        assertTrue(StubServer.list("accessRequests").any {
+            it.asJsonObject["type"].asString == "BUS_FOLLOW_REQUEST" && it.asJsonObject["vehicleId"].asString == "bus-2"
+        })
+    }
 }

@@ -1,0 +1,56 @@
+package com.galraro.parentportallite.android.jobs
+
+import com.afollestad.materialdialogs.MaterialDialog
+import com.galraro.parentportallite.android.R
+import com.google.android.material.tabs.TabLayout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import stubserver.StubServer
+
+/** Jobs A3, B9 and B11: the required update, logging out, an expired token renewed. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
+class AccountJobsTest {
+    @Test
+    fun aRequiredUpdateShowsTheDialogThatCannotBeDismissed() {
+        val app = AppDriver()
+        StubServer.data.getAsJsonObject("versions").addProperty("minimum", "2.0.0")
+        app.signIn().run(2)
+        val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
+        assertTrue(dialog.isShowing)
+        assertEquals("Please update the app to keep using it.", dialog.contentView!!.text.toString())
+        assertFalse(org.robolectric.Shadows.shadowOf(dialog).isCancelable)
+    }
+
+    @Test
+    fun logOutUnsubscribesTheDeviceAndReturnsToLogin() {
+        val app = AppDriver().signIn()
+        assertTrue(StubServer.list("deviceSubscriptions").size() > 0)
+        val tabs = app.view<TabLayout>(R.id.tabLayout)
+        tabs.getTabAt(tabs.tabCount - 1)!!.select()
+        app.run(2).click(R.id.tvHomeSettingsLogout)
+        app.until { activity.javaClass.simpleName == "LoginActivity" }.run(2)
+        assertEquals("LoginActivity", app.activity.javaClass.simpleName)
+        assertEquals(0, StubServer.list("deviceSubscriptions").size())
+    }
+
+    @Test
+    fun anExpiredTokenIsRenewedAndTheCallRetried() {
+        StubServer.start().tokenLifetimeSeconds = 2
+        val app = AppDriver(seedServer = false).signIn()
+        Thread.sleep(2500)
+        StubServer.tokenLifetimeSeconds = 3600
+        val signIns = StubServer.calls.count { it == "POST /api/v1/signin" }
+        val tabs = app.view<TabLayout>(R.id.tabLayout)
+        tabs.getTabAt(2)!!.select()
+        app.run(3)
+        assertTrue(StubServer.calls.toString(), StubServer.calls.count { it == "POST /api/v1/signin" } > signIns)
+        assertTrue(app.texts().toString(), app.texts().contains("North Schools"))
+    }
+}
