@@ -87,8 +87,9 @@ object Jobs {
             }
             p == "/api/v1/ridership/linkstudentbus/search" -> {
                 val query = c.body.getAsJsonObject("query")
+                // The query's email is the requester's
                 ok(obj("serviceCode" to "0", "result" to objects("linkedBuses").filter { link ->
-                    query.entrySet().all { (k, v) -> v.isJsonNull || link.str(k) == v.asString }
+                    query.entrySet().all { (k, v) -> v.isJsonNull || link.str(if (k == "email") "requesterEmail" else k).equals(v.asString, true) }
                 }))
             }
             p == "/api/v1/ridership/linkstudentbus" -> {

@@ -107,7 +107,7 @@ object StubServer {
         } catch (e: Exception) {
             e.printStackTrace()
             json(500, obj("message" to e.toString()))
-        }
+        }.also { if (System.getProperty("stub.trace") != null) println("stub: ${call.method} ${call.path} ${call.bodyText.take(300)} -> ${it.status}") }
     }
 
     // ---- tokens ----------------------------------------------------------------------------

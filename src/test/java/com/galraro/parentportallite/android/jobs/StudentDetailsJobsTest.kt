@@ -1,0 +1,54 @@
+package com.galraro.parentportallite.android.jobs
+
+import android.content.DialogInterface
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.galraro.parentportallite.android.R
+import com.google.android.material.tabs.TabLayout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import stubserver.StubServer
+
+/** Jobs F4, G3 and G4: a student's details with the linked bus and ride request; cancelling it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
+class StudentDetailsJobsTest {
+    private fun openStudent(name: String): AppDriver {
+        val app = AppDriver().signIn()
+        val tabs = app.view<TabLayout>(R.id.tabLayout)
+        (0 until tabs.tabCount).first {
+            tabs.getTabAt(it)!!.customView!!.findViewById<android.widget.TextView>(R.id.tvTitle).text == "Students"
+        }.let { tabs.getTabAt(it)!!.select() }
+        app.run(3)
+        val list = app.view<RecyclerView>(R.id.studentList)
+        (0 until list.childCount).map { list.getChildAt(it) }
+            .first { row -> AppDriver.textsOf(row).any { it.contains(name) } }
+            .findViewById<View>(R.id.studentView).performClick()
+        return app.until { activity.javaClass.simpleName == "StudentDetailsActivity" }.run(3)
+    }
+
+    @Test
+    fun aStudentsDetailsShowTheLinkedBusAndTheRideRequest() {
+        val app = openStudent("Amy")
+        val texts = app.texts()
+        assertTrue(texts.toString(), texts.any { it.contains("Amy", ignoreCase = true) })
+        assertTrue(texts.toString(), texts.any { it.contains("Bluebird") || it.contains("101") })
+        assertTrue("$texts ${StubServer.calls.takeLast(8)}", texts.any { it.contains("Cancel", ignoreCase = true) })
+    }
+
+    @Test
+    fun cancellingTheRideRequestChangesItsStatusOnTheServer() {
+        val app = openStudent("Amy")
+        app.click(R.id.transportationAction)
+        val dialog = ShadowDialog.getLatestDialog() as android.app.AlertDialog
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        app.run(3)
+        val request = StubServer.list("transportationRequests").first { it.asJsonObject["id"].asString == "tr-1" }.asJsonObject
+        assertEquals("inactive", request["status"].asString)
+    }
+}
