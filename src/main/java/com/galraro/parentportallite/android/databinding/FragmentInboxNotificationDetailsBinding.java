@@ -23,7 +23,7 @@ public abstract class FragmentInboxNotificationDetailsBinding extends ViewDataBi
   public final android.widget.TextView dateTimeInBox;
 
   @NonNull
-  public final android.widget.ImageView inboxDetailsBack;
+  public final android.widget.LinearLayout inboxDetailsBack;
 
   @NonNull
   public final android.widget.TextView inboxDetailsContent;
@@ -55,7 +55,7 @@ public abstract class FragmentInboxNotificationDetailsBinding extends ViewDataBi
   protected FragmentInboxNotificationDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.TextView contentInBox,
       android.widget.TextView dateTimeInBox,
-      android.widget.ImageView inboxDetailsBack,
+      android.widget.LinearLayout inboxDetailsBack,
       android.widget.TextView inboxDetailsContent,
       android.widget.RelativeLayout inboxDetailsDelete,
       android.widget.ImageView inboxDetailsIcon,

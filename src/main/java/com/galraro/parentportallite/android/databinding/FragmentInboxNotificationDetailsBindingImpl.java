@@ -45,7 +45,7 @@ public class FragmentInboxNotificationDetailsBindingImpl extends FragmentInboxNo
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
-            , (android.widget.ImageView) bindings[3]
+            , (android.widget.LinearLayout) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.RelativeLayout) bindings[5]
             , (android.widget.ImageView) bindings[6]
