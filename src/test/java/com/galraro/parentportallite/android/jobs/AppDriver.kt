@@ -2,6 +2,7 @@ package com.galraro.parentportallite.android.jobs
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.View
@@ -12,6 +13,7 @@ import org.robolectric.RuntimeEnvironment
 import com.galraro.parentportallite.android.R
 import com.galraro.parentportallite.android.core.navigation.RouteActivity
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -26,6 +28,7 @@ import java.util.concurrent.TimeUnit
 class AppDriver(seedServer: Boolean = true) {
     var activity: Activity
         private set
+    private var controller: ActivityController<out Activity>
 
     init {
         if (seedServer) StubServer.start()
@@ -34,7 +37,8 @@ class AppDriver(seedServer: Boolean = true) {
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-        activity = Robolectric.buildActivity(RouteActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(RouteActivity::class.java).setup()
+        activity = controller.get()
     }
 
     /** Lets up to [seconds] of app time pass, starting each activity the app asks for. */
@@ -65,7 +69,20 @@ class AppDriver(seedServer: Boolean = true) {
         val component = next.component ?: return
         val cls = Class.forName(component.className).asSubclass(Activity::class.java)
         if (System.getProperty("driver.trace") != null) println("-> ${cls.simpleName} ${StubServer.calls}")
-        activity = Robolectric.buildActivity(cls, next).setup().get()
+        open(next)
+    }
+
+    /** Starts [intent]'s activity; a singleTask activity on top gets it as a new intent, as on Android. */
+    fun open(intent: Intent): AppDriver {
+        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        val launchMode = activity.packageManager.getActivityInfo(intent.component!!, 0).launchMode
+        if (cls == activity.javaClass && launchMode == ActivityInfo.LAUNCH_SINGLE_TASK) {
+            controller.newIntent(intent)
+        } else {
+            controller = Robolectric.buildActivity(cls, intent).setup()
+            activity = controller.get()
+        }
+        return this
     }
 
     fun <T : View> view(id: Int): T = activity.findViewById(id)
