@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 
-/** Jobs D3, F7, E5 and H2: removing a district, unlinking a bus, deleting a zone, reading a message. */
+/** Jobs D3, F7, F6, E5 and H2: removing a district, unlinking and linking a bus, deleting a zone, reading a message. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp")
 class RemovalJobsTest {
@@ -56,6 +56,14 @@ class RemovalJobsTest {
         app.click(R.id.removeLinkedBus)
         confirm(app)
         assertTrue(StubServer.list("linkedBuses").size() == 0)
+
+        // F6: link another bus, picked in the list, with Done
+        app.click(R.id.addLinkingBus)
+        app.until { activity.javaClass.simpleName == "StudentLinkBusActivity" }.run(3)
+        row(app, R.id.vehicleLinkList, "Redline").findViewById<View>(R.id.vehicleLinkRowMain).performClick()
+        app.click(R.id.doneLinkBusAction).run(3)
+        val link = StubServer.list("linkedBuses").single().asJsonObject
+        assertTrue(link.toString(), link["vehicleId"].asString == "bus-2" && link["studentId"].asString == "student-1001")
     }
 
     @Test

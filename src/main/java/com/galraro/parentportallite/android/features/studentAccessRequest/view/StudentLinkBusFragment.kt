@@ -369,9 +369,16 @@ class StudentLinkBusFragment : BaseFragment() {
         }
     }
 
-    // handles a click on the done action
+    // handles a click on the done action: the selected bus is linked, and linkStudentBusSuccess
+    // goes back; with none selected it goes back at once
     inner class DoneClickListener : (View) -> Unit {
         override fun invoke(view: View) {
+            val student = activity?.intent?.getParcelableExtra<Student>("student_link")
+            if (student != null && currentVehicle.isFollow) {
+                studentLinkBusViewModel.linkStudentBus({ showVehicleProgress() }, student.studentId, student.firstName,
+                    student.lastName, student.tenantId, currentVehicle.id, currentVehicle.busNumber, currentVehicle.name)
+                return
+            }
             backToActivity()
             hideSoftInputKeyboard()
         }
