@@ -2,6 +2,7 @@ package com.galraro.parentportallite.android.jobs
 
 import com.afollestad.materialdialogs.MaterialDialog
 import com.galraro.parentportallite.android.R
+import com.galraro.parentportallite.android.ui.view.BaseInput
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -13,7 +14,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 
-/** Jobs A3, B9 and B11: the required update, logging out, an expired token renewed. */
+/** Jobs A3, B2, B9 and B11: the required update, remember me, logging out, an expired token renewed. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp")
 class AccountJobsTest {
@@ -38,6 +39,20 @@ class AccountJobsTest {
         app.until { activity.javaClass.simpleName == "LoginActivity" }.run(2)
         assertEquals("LoginActivity", app.activity.javaClass.simpleName)
         assertEquals(0, StubServer.list("deviceSubscriptions").size())
+        // B2: "remember me" was ticked, so the email is filled in
+        assertEquals("parent@example.com", app.view<BaseInput>(R.id.loginEmail).text)
+    }
+
+    @Test
+    fun withoutRememberMeTheEmailIsNotFilledInAfterLoggingOut() {
+        val app = AppDriver().until { activity.javaClass.simpleName == "LoginActivity" }
+        app.view<android.widget.CheckBox>(R.id.loginRememberId).isChecked = false
+        app.signIn()
+        val tabs = app.view<TabLayout>(R.id.tabLayout)
+        tabs.getTabAt(tabs.tabCount - 1)!!.select()
+        app.run(2).click(R.id.tvHomeSettingsLogout)
+        app.until { activity.javaClass.simpleName == "LoginActivity" }.run(2)
+        assertEquals("", app.view<BaseInput>(R.id.loginEmail).text)
     }
 
     @Test

@@ -171,12 +171,14 @@ class LoginActivity : BaseAccountAuthenticatorActivity() {
                             password = loginPassword.text
                             clientSecret = preference.keycloakClientSecret
                             deviceUUID = DeviceUuidFactory(applicationContext).deviceUuid.toString()
+                            isRemember = loginRememberId.isChecked
                         }
                     } else {
                         LoginParams.legacyEmpty().apply {
                             email = loginEmail.text.trim().lowercase()
                             password = loginPassword.text
                             deviceUUID = DeviceUuidFactory(applicationContext).deviceUuid.toString()
+                            isRemember = loginRememberId.isChecked
                         }
                     }
                     // Field error styling is cleared before the progress indicator shows and the
