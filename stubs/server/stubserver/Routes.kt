@@ -32,8 +32,11 @@ object Routes {
             p == "/get-supported-languages" -> return ok(obj("serviceCode" to 0, "result" to languages()))
             p == "/download-language-file" -> return languageFile(c.query("language") ?: "en")
             p == "/check-for-updates" -> return versionCheck(c)
-            p == "/api/v1/accounts/forgotpassword" ->
-                return if (account(c.body["email"].asString) != null) empty() else empty(400)
+            p == "/api/v1/accounts/forgotpassword" -> {
+                if (account(c.body["email"].asString) == null) return empty(400)
+                list("passwordResets").add(c.body["email"].asString)
+                return empty()
+            }
             p == "/api/v1/accounts/signup" -> return signUp(c)
             p == "/api/v1/accounts/sendverificationemail" -> {
                 list("verificationEmails").add(c.body["email"].asString)

@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 
-/** Jobs A3, B2, B9 and B11: the required update, remember me, logging out, an expired token renewed. */
+/** Jobs A3, B2, B5, B7, B9 and B11: the required update, remember me, sign-up, forgot password, logging out, token renewal. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp")
 class AccountJobsTest {
@@ -67,5 +67,29 @@ class AccountJobsTest {
         app.run(3)
         assertTrue(StubServer.calls.toString(), StubServer.calls.count { it == "POST /api/v1/signin" } > signIns)
         assertTrue(app.texts().toString(), app.texts().contains("North Schools"))
+    }
+
+    @Test
+    fun forgotPasswordSendsTheResetForTheEmail() {
+        val app = AppDriver().until { activity.javaClass.simpleName == "LoginActivity" }
+        app.click(R.id.forgotPasswordAction)
+        app.until { activity.javaClass.simpleName == "ForgotPasswordActivity" }.run(2)
+        app.type(R.id.forgotPasswordEmailInput, "parent@example.com").click(R.id.forgotPasswordSubmit).run(3)
+        assertEquals(android.view.View.VISIBLE, app.view<android.view.View>(R.id.layoutForgotPasswordSuccess).visibility)
+        assertTrue(StubServer.list("passwordResets").any { it.asString == "parent@example.com" })
+    }
+
+    @Test
+    fun signingUpCreatesAnAccountThatMustBeVerified() {
+        val app = AppDriver().until { activity.javaClass.simpleName == "LoginActivity" }
+        // The sign-up link starts this screen behind a shared-element transition, which needs
+        // frames that the host doesn't draw: the screen is opened with the same intent.
+        app.open(com.galraro.parentportallite.android.features.registration.RegistrationActivity.callingIntent(app.activity)).run(2)
+        assertTrue("${app.activity} ${app.texts()}", app.activity.findViewById<android.view.View>(R.id.registrationFirstName) != null)
+        app.type(R.id.registrationFirstName, "Nia").type(R.id.registrationLastName, "Park")
+            .type(R.id.registrationEmail, "nia@example.com").type(R.id.registrationPassword, "Secret123")
+            .type(R.id.registrationRePassword, "Secret123").click(R.id.registrationSubmitAction).run(3)
+        val account = StubServer.account("nia@example.com")!!
+        assertFalse(account["verified"].asBoolean)
     }
 }

@@ -63,7 +63,8 @@ class AppDriver(seedServer: Boolean = true) {
     }
 
     private fun follow() {
-        val next: Intent = shadowOf(activity).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: return
+        val next: Intent = shadowOf(activity).nextStartedActivity ?: shadowOf(activity).nextStartedActivityForResult?.intent
+            ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: return
         if (System.getProperty("driver.trace") != null) println("intent $next")
         // An intent for another app (a browser, the store) opens nothing here
         val component = next.component ?: return
@@ -74,6 +75,8 @@ class AppDriver(seedServer: Boolean = true) {
 
     /** Starts [intent]'s activity; a singleTask activity on top gets it as a new intent, as on Android. */
     fun open(intent: Intent): AppDriver {
+        // What the app started before is handled by now
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
         val launchMode = activity.packageManager.getActivityInfo(intent.component!!, 0).launchMode
         if (cls == activity.javaClass && launchMode == ActivityInfo.LAUNCH_SINGLE_TASK) {
