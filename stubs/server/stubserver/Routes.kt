@@ -29,6 +29,7 @@ object Routes {
         when {
             p.startsWith("/envs/user/") -> return envConfig(c)
             p == "/api/v1/signin" -> return signIn(c)
+            p == "/auth/realms/Edulog/protocol/openid-connect/token" -> return keycloakToken(c)
             p == "/get-supported-languages" -> return ok(obj("serviceCode" to 0, "result" to languages()))
             p == "/download-language-file" -> return languageFile(c.query("language") ?: "en")
             p == "/check-for-updates" -> return versionCheck(c)
@@ -107,6 +108,30 @@ object Routes {
             "statusCode" to 200, "tokenType" to "Bearer", "personId" to user["personId"].asString,
             "accessToken" to StubServer.accessToken(user), "refreshToken" to StubServer.refreshToken(user),
             "expiresIn" to StubServer.tokenLifetimeSeconds
+        ))
+    }
+
+    /** The Keycloak token endpoint's password, refresh-token and client-credential grants (form bodies). */
+    private fun keycloakToken(c: StubServer.Call): MockResponse {
+        val form = c.form
+        val user = when (form["grant_type"]) {
+            "password" -> {
+                val user = account(form["username"] ?: "")
+                if (user == null || user["password"].asString != form["password"])
+                    return json(401, obj("error" to "invalid_grant", "error_description" to "Invalid user credentials"))
+                if (!user["verified"].asBoolean)
+                    return json(400, obj("error" to "invalid_grant", "error_description" to "Account is not fully set up"))
+                user
+            }
+            "refresh_token" -> StubServer.accountOfRefreshToken(form["refresh_token"] ?: "")
+                ?: return json(400, obj("error" to "invalid_grant", "error_description" to "Token is not active"))
+            "client_credentials" -> obj("email" to "client", "personId" to "client")
+            else -> return json(400, obj("error" to "unsupported_grant_type"))
+        }
+        return ok(obj(
+            "access_token" to StubServer.accessToken(user), "expires_in" to StubServer.tokenLifetimeSeconds,
+            "refresh_expires_in" to 86400, "refresh_token" to StubServer.refreshToken(user), "token_type" to "Bearer",
+            "session_state" to UUID.randomUUID().toString(), "scope" to "profile email"
         ))
     }
 

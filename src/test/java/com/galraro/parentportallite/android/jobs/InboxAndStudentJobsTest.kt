@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubserver.StubServer
 
-/** Jobs H1, H3 and F1: the inbox and its messages, deleting one, the students and their status. */
+/** Jobs H1, H3, H4, F1 and F3: the inbox and its messages, deleting one or all, the students and their status, removing one. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp")
 class InboxAndStudentJobsTest {
@@ -42,5 +42,40 @@ class InboxAndStudentJobsTest {
         val texts = app.texts()
         assertTrue(texts.toString(), texts.any { it.contains("Amy") } && texts.any { it.contains("Ben") })
         assertTrue(texts.toString(), texts.containsAll(listOf("Approved", "Pending", "Rejected")))
+    }
+
+    @Test
+    fun deleteAllEmptiesTheInboxAfterConfirming() {
+        val app = AppDriver().signIn().run(2)
+        app.click(R.id.notificationInbox)
+        app.until { activity.javaClass.simpleName == "NotificationInboxActivity" }.run(3)
+        val list = app.activity.findViewById<RecyclerView>(R.id.inboxNotificationList)
+        (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<View>(R.id.deleteAllInbox)?.visibility == View.VISIBLE }
+            .findViewById<View>(R.id.deleteAllInbox).performClick()
+        app.run(1)
+        (org.robolectric.shadows.ShadowDialog.getLatestDialog() as com.afollestad.materialdialogs.MaterialDialog)
+            .getActionButton(com.afollestad.materialdialogs.DialogAction.POSITIVE).performClick()
+        app.run(3)
+        assertFalse(StubServer.list("inbox").any { it.asJsonObject["receiver"].asString == "parent@example.com" })
+    }
+
+    @Test
+    fun removingAStudentEndsTheAccessRequest() {
+        val app = AppDriver().signIn()
+        val tabs = app.view<TabLayout>(R.id.tabLayout)
+        (0 until tabs.tabCount).first {
+            tabs.getTabAt(it)!!.customView!!.findViewById<android.widget.TextView>(R.id.tvTitle).text == "Students"
+        }.let { tabs.getTabAt(it)!!.select() }
+        app.run(3)
+        val list = app.view<RecyclerView>(R.id.studentList)
+        (0 until list.childCount).map { list.getChildAt(it) }.first { r -> AppDriver.textsOf(r).any { it.contains("Ben") } }
+            .findViewById<View>(R.id.studentDelete).performClick()
+        app.run(1)
+        (org.robolectric.shadows.ShadowDialog.getLatestDialog() as com.afollestad.materialdialogs.MaterialDialog)
+            .getActionButton(com.afollestad.materialdialogs.DialogAction.POSITIVE).performClick()
+        app.run(3)
+        val ben = StubServer.list("students").first { it.asJsonObject["id"].asString == "sar-2" }.asJsonObject
+        assertTrue(ben.toString(), ben["status"].asString == "inactive")
+        assertFalse(app.texts().toString(), app.texts().any { it.contains("Ben") })
     }
 }
