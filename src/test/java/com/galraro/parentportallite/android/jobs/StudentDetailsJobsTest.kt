@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 
-/** Jobs F4, G3 and G4: a student's details with the linked bus and ride request; cancelling it. */
+/** Jobs F4, F8, F9, G3 and G4: a student's details, scan history and where's my child; the ride request and cancelling it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp")
 class StudentDetailsJobsTest {
@@ -50,5 +50,24 @@ class StudentDetailsJobsTest {
         app.run(3)
         val request = StubServer.list("transportationRequests").first { it.asJsonObject["id"].asString == "tr-1" }.asJsonObject
         assertEquals("inactive", request["status"].asString)
+    }
+
+    @Test
+    fun theScanHistoryListsTheStudentsScans() {
+        val app = openStudent("Amy")
+        app.click(R.id.layoutScanHistory)
+        app.until { activity.javaClass.simpleName == "ScanHistoryActivity" }.run(3)
+        assertTrue(StubServer.calls.toString(), StubServer.calls.contains("POST /api/v1/scanhistories/search"))
+        val list = app.view<RecyclerView>(R.id.scanHistoryList)
+        assertTrue(app.texts().toString(), list.adapter!!.itemCount >= 2)
+    }
+
+    @Test
+    fun whereIsMyChildShowsTheLinkedBusOnTheMap() {
+        val app = openStudent("Amy")
+        app.click(R.id.layoutWhereMyChild)
+        app.until { activity.javaClass.simpleName == "WhereMyChildActivity" }.run(4)
+        assertTrue(StubServer.calls.toString(), StubServer.calls.contains("GET /api/v1/pp/vehicleliveevents"))
+        assertTrue(app.texts().toString(), app.texts().any { it.contains("Bluebird") })
     }
 }
