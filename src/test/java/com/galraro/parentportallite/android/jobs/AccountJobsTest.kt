@@ -23,7 +23,7 @@ class AccountJobsTest {
         val app = AppDriver()
         StubServer.data.getAsJsonObject("versions").addProperty("minimum", "2.0.0")
         app.signIn().run(2)
-        val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
+        val dialog = app.dialog()
         assertTrue(dialog.isShowing)
         assertEquals("Please update the app to keep using it.", dialog.contentView!!.text.toString())
         assertFalse(org.robolectric.Shadows.shadowOf(dialog).isCancelable)

@@ -33,7 +33,7 @@ class AddStudentJobTest {
 
         app.type(R.id.firstName, "Dana").type(R.id.lastName, "Lee").type(R.id.studentDistrictId, "S-1002")
         app.click(R.id.layoutDob)
-        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        val picker = ShadowDialog.getShownDialogs().filterIsInstance<DatePickerDialog>().last()
         picker.updateDate(2016, 4, 20)
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         val spinner = app.view<Spinner>(R.id.selectTenantSpinner)

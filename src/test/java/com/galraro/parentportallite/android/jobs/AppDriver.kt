@@ -12,7 +12,11 @@ import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import com.galraro.parentportallite.android.R
 import com.galraro.parentportallite.android.core.navigation.RouteActivity
+import com.afollestad.materialdialogs.MaterialDialog
+import com.galraro.parentportallite.android.features.home.view.MainActivity
+import org.greenrobot.eventbus.EventBus
 import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
@@ -31,7 +35,12 @@ class AppDriver(seedServer: Boolean = true) {
     private var controller: ActivityController<out Activity>
 
     init {
-        if (seedServer) StubServer.start()
+        if (seedServer) {
+            StubServer.start()
+            // A fresh process: the statics that the reused test sandbox keeps are cleared
+            EventBus.getDefault().removeAllStickyEvents()
+            MainActivity.countFirstLoadApp = 0
+        }
         // The device is online
         val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
         val capabilities = ShadowNetworkCapabilities.newInstance()
@@ -89,6 +98,9 @@ class AppDriver(seedServer: Boolean = true) {
     }
 
     fun <T : View> view(id: Int): T = activity.findViewById(id)
+
+    /** The Material dialog on screen now. */
+    fun dialog(): MaterialDialog = ShadowDialog.getShownDialogs().filterIsInstance<MaterialDialog>().last { it.isShowing }
 
     fun type(id: Int, text: String): AppDriver {
         val view = activity.findViewById<View>(id)

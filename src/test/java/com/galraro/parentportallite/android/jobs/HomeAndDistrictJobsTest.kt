@@ -46,16 +46,16 @@ class HomeAndDistrictJobsTest {
 
         // An unknown code is refused with the app's message
         app.click(R.id.districtAddCodeAction)
-        var dialog = ShadowDialog.getLatestDialog() as MaterialDialog
+        var dialog = app.dialog()
         dialog.inputEditText!!.setText("99990000")
         dialog.getActionButton(DialogAction.POSITIVE).performClick()
         app.run(2)
-        val refusal = ShadowDialog.getLatestDialog() as MaterialDialog
+        val refusal = app.dialog()
         assertEquals("This registration code is not valid.", refusal.contentView!!.text.toString())
         refusal.dismiss()
 
         app.click(R.id.districtAddCodeAction)
-        dialog = ShadowDialog.getLatestDialog() as MaterialDialog
+        dialog = app.dialog()
         dialog.inputEditText!!.setText("44442026")
         dialog.getActionButton(DialogAction.POSITIVE).performClick()
         app.run(3)

@@ -49,7 +49,7 @@ class HomeCardJobsTest {
         val popup = ShadowPopupMenu.getLatestPopupMenu()
         shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.getItem(0))
         app.run(1)
-        ShadowDialog.getLatestDialog()?.let { if (it is MaterialDialog && it.isShowing) it.getActionButton(DialogAction.POSITIVE).performClick() }
+        ShadowDialog.getShownDialogs().filterIsInstance<MaterialDialog>().lastOrNull { it.isShowing }?.getActionButton(DialogAction.POSITIVE)?.performClick()
         app.run(3)
         assertFalse(StubServer.list("accessRequests").any { it.asJsonObject["id"].asString == "ar-bus-1" })
     }
@@ -72,7 +72,7 @@ class HomeCardJobsTest {
         assertEquals(app.texts().toString(), 1, rows.size)
         rows.single().findViewById<android.widget.CompoundButton>(R.id.busStatusVehicle).performClick()
         app.run(1)
-        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(DialogAction.POSITIVE).performClick()
+        app.dialog().getActionButton(DialogAction.POSITIVE).performClick()
         app.run(3)
         assertFalse(StubServer.list("accessRequests").any { it.asJsonObject["id"].asString == "ar-bus-4" })
     }

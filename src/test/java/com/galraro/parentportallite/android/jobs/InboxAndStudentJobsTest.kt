@@ -53,7 +53,7 @@ class InboxAndStudentJobsTest {
         (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<View>(R.id.deleteAllInbox)?.visibility == View.VISIBLE }
             .findViewById<View>(R.id.deleteAllInbox).performClick()
         app.run(1)
-        (org.robolectric.shadows.ShadowDialog.getLatestDialog() as com.afollestad.materialdialogs.MaterialDialog)
+        app.dialog()
             .getActionButton(com.afollestad.materialdialogs.DialogAction.POSITIVE).performClick()
         app.run(3)
         assertFalse(StubServer.list("inbox").any { it.asJsonObject["receiver"].asString == "parent@example.com" })
@@ -71,7 +71,7 @@ class InboxAndStudentJobsTest {
         (0 until list.childCount).map { list.getChildAt(it) }.first { r -> AppDriver.textsOf(r).any { it.contains("Ben") } }
             .findViewById<View>(R.id.studentDelete).performClick()
         app.run(1)
-        (org.robolectric.shadows.ShadowDialog.getLatestDialog() as com.afollestad.materialdialogs.MaterialDialog)
+        app.dialog()
             .getActionButton(com.afollestad.materialdialogs.DialogAction.POSITIVE).performClick()
         app.run(3)
         val ben = StubServer.list("students").first { it.asJsonObject["id"].asString == "sar-2" }.asJsonObject

@@ -34,7 +34,7 @@ class RemovalJobsTest {
     }
 
     private fun confirm(app: AppDriver) {
-        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(DialogAction.POSITIVE).performClick()
+        app.dialog().getActionButton(DialogAction.POSITIVE).performClick()
         app.run(3)
     }
 

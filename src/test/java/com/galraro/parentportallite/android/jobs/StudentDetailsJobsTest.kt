@@ -45,7 +45,7 @@ class StudentDetailsJobsTest {
     fun cancellingTheRideRequestChangesItsStatusOnTheServer() {
         val app = openStudent("Amy")
         app.click(R.id.transportationAction)
-        val dialog = ShadowDialog.getLatestDialog() as android.app.AlertDialog
+        val dialog = ShadowDialog.getShownDialogs().filterIsInstance<android.app.AlertDialog>().last()
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         app.run(3)
         val request = StubServer.list("transportationRequests").first { it.asJsonObject["id"].asString == "tr-1" }.asJsonObject
