@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 
-/** Jobs A3, B2, B5, B7, B9 and B11: the required update, remember me, sign-up, forgot password, logging out, token renewal. */
+/** Jobs A3, B2, B5, B7, B9, B10 and B11: the required update, remember me, sign-up, forgot password, logging out, a dead session, token renewal. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp")
 class AccountJobsTest {
@@ -91,5 +91,18 @@ class AccountJobsTest {
             .type(R.id.registrationRePassword, "Secret123").click(R.id.registrationSubmitAction).run(3)
         val account = StubServer.account("nia@example.com")!!
         assertFalse(account["verified"].asBoolean)
+    }
+
+    @Test
+    fun aSessionThatCannotBeRenewedSendsTheUserToLogin() {
+        StubServer.start().tokenLifetimeSeconds = 2
+        val app = AppDriver(seedServer = false).signIn()
+        Thread.sleep(2500)
+        // The server forgets its sessions: the expired token can't be renewed
+        StubServer.reset()
+        val tabs = app.view<TabLayout>(R.id.tabLayout)
+        tabs.getTabAt(2)!!.select()
+        app.until { activity.javaClass.simpleName == "LoginActivity" }.run(1)
+        assertEquals("LoginActivity", app.activity.javaClass.simpleName)
     }
 }
