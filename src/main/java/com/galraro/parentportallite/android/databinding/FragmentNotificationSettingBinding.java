@@ -17,7 +17,7 @@ import com.galraro.parentportallite.android.R;
  */
 public abstract class FragmentNotificationSettingBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.ImageView notificationBackSetting;
+  public final android.widget.LinearLayout notificationBackSetting;
 
   @NonNull
   public final androidx.appcompat.widget.SwitchCompat notificationSettingEnable;
@@ -32,7 +32,7 @@ public abstract class FragmentNotificationSettingBinding extends ViewDataBinding
   public final android.widget.TextView notificationSettingVehiclesOption;
 
   protected FragmentNotificationSettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.ImageView notificationBackSetting,
+      android.widget.LinearLayout notificationBackSetting,
       androidx.appcompat.widget.SwitchCompat notificationSettingEnable,
       android.widget.TextView notificationSettingScansOption,
       android.widget.TextView notificationSettingTitle,

@@ -36,7 +36,7 @@ public class FragmentNotificationSettingBindingImpl extends FragmentNotification
     }
     private FragmentNotificationSettingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[1]
+            , (android.widget.LinearLayout) bindings[1]
             , (androidx.appcompat.widget.SwitchCompat) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
