@@ -5,7 +5,6 @@ import android.content.DialogInterface
 import android.widget.Spinner
 import com.galraro.parentportallite.android.R
 import com.galraro.parentportallite.android.features.studentAccessRequest.entity.SelectTenant
-import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,11 +20,7 @@ class AddStudentJobTest {
     @Test
     fun theFormChecksItsFieldsThenAddsTheStudent() {
         val app = AppDriver().signIn()
-        val tabs = app.view<TabLayout>(R.id.tabLayout)
-        (0 until tabs.tabCount).first {
-            tabs.getTabAt(it)!!.customView!!.findViewById<android.widget.TextView>(R.id.tvTitle).text == "Students"
-        }.let { tabs.getTabAt(it)!!.select() }
-        app.run(3).click(R.id.addStudentAction)
+        app.tab("Students").click(R.id.addStudentAction)
         app.until { activity.javaClass.simpleName == "AddStudentActivity" }.run(3)
 
         app.click(R.id.tvDone)

@@ -9,6 +9,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
 import org.robolectric.RuntimeEnvironment
 import com.galraro.parentportallite.android.R
 import com.galraro.parentportallite.android.core.navigation.RouteActivity
@@ -98,6 +100,21 @@ class AppDriver(seedServer: Boolean = true) {
     }
 
     fun <T : View> view(id: Int): T = activity.findViewById(id)
+
+    /** Selects the main screen's tab titled [title] and lets it load. */
+    fun tab(title: String): AppDriver {
+        val tabs = activity.findViewById<TabLayout>(R.id.tabLayout)
+        (0 until tabs.tabCount).first { tabs.getTabAt(it)!!.customView!!.findViewById<TextView>(R.id.tvTitle).text == title }
+            .let { tabs.getTabAt(it)!!.select() }
+        return run(3)
+    }
+
+    /** The shown row of the list [listId] that has a text containing [text]. */
+    fun row(listId: Int, text: String): View {
+        val list = activity.findViewById<RecyclerView>(listId)
+        return (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { row -> textsOf(row).any { it.contains(text) } }
+            ?: error("no row with $text in ${activity.javaClass.simpleName} ${texts()}")
+    }
 
     /** The Material dialog on screen now. */
     fun dialog(): MaterialDialog = ShadowDialog.getShownDialogs().filterIsInstance<MaterialDialog>().last { it.isShowing }

@@ -1,32 +1,19 @@
 package com.galraro.parentportallite.android.jobs
 
 import com.afollestad.materialdialogs.DialogAction
-import com.afollestad.materialdialogs.MaterialDialog
 import com.galraro.parentportallite.android.R
-import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 
 /** Jobs C1, D1 and D2: the home cards, the districts and their states, adding a district. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp")
 class HomeAndDistrictJobsTest {
-    private fun selectTab(app: AppDriver, title: String) {
-        val tabs = app.view<TabLayout>(R.id.tabLayout)
-        val index = (0 until tabs.tabCount).first { tabTitle(app, it) == title }
-        tabs.getTabAt(index)!!.select()
-        app.run(3)
-    }
-
-    private fun tabTitle(app: AppDriver, index: Int): String =
-        (app.view<TabLayout>(R.id.tabLayout).getTabAt(index)!!.customView!!.findViewById<android.widget.TextView>(R.id.tvTitle)).text.toString()
-
     @Test
     fun homeShowsEachFollowedBus() {
         val app = AppDriver().signIn().run(3)
@@ -38,7 +25,7 @@ class HomeAndDistrictJobsTest {
     @Test
     fun districtsShowTheirStateAndAValidCodeAddsOne() {
         val app = AppDriver().signIn()
-        selectTab(app, "Districts")
+        app.tab("Districts")
         val texts = app.texts()
         assertTrue(texts.toString(), texts.contains("Expired"))
         assertTrue(texts.toString(), texts.contains("Revoked"))
@@ -66,16 +53,13 @@ class HomeAndDistrictJobsTest {
     @Test
     fun aDistrictsBusIsFollowedFromItsList() {
         val app = AppDriver().signIn()
-        selectTab(app, "Districts")
+        app.tab("Districts")
         val districts = app.view<androidx.recyclerview.widget.RecyclerView>(R.id.districtList)
         (0 until districts.childCount).map { districts.getChildAt(it) }
             .first { row -> AppDriver.textsOf(row).contains("North Schools") }
             .findViewById<android.view.View>(R.id.busDistrictItem).performClick()
         app.until { activity.javaClass.simpleName == "VehicleListActivity" }.run(3)
-        val buses = app.view<androidx.recyclerview.widget.RecyclerView>(R.id.vehicleList)
-        val row = (0 until buses.childCount).map { buses.getChildAt(it) }.firstOrNull { row -> AppDriver.textsOf(row).any { it.contains("Redline") } }
-            ?: error("${app.activity.javaClass.simpleName} ${app.texts()} ${StubServer.calls.takeLast(6)}")
-        row.findViewById<android.widget.CompoundButton>(R.id.busStatusVehicle).performClick()
+        app.row(R.id.vehicleList, "Redline").findViewById<android.widget.CompoundButton>(R.id.busStatusVehicle).performClick()
         app.run(3)
         assertTrue(StubServer.list("accessRequests").any {
             it.asJsonObject["type"].asString == "BUS_FOLLOW_REQUEST" && it.asJsonObject["vehicleId"].asString == "bus-2"

@@ -8,7 +8,6 @@ import com.galraro.parentportallite.android.R
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,12 +21,6 @@ import stubserver.StubServer
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp")
 class HomeCardJobsTest {
-    private fun card(app: AppDriver, text: String): View {
-        val list = app.view<RecyclerView>(R.id.homeCardListData)
-        return (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { r -> AppDriver.textsOf(r).any { it.contains(text) } }
-            ?: error("no card with $text in ${app.texts()}")
-    }
-
     private fun selectedTab(app: AppDriver): String {
         val tabs = app.view<TabLayout>(R.id.tabLayout)
         return tabs.getTabAt(tabs.selectedTabPosition)!!.customView!!.findViewById<android.widget.TextView>(R.id.tvTitle).text.toString()
@@ -37,7 +30,7 @@ class HomeCardJobsTest {
     fun theUnreadBadgeShowsAndACardOpensItsBusOnTheMap() {
         val app = AppDriver().signIn().run(2)
         assertEquals(View.VISIBLE, app.view<View>(R.id.totalInboxIcon).visibility)
-        card(app, "Bluebird").performClick()
+        app.row(R.id.homeCardListData, "Bluebird").performClick()
         app.run(3)
         assertEquals("Where's my bus", selectedTab(app))
     }
@@ -45,7 +38,7 @@ class HomeCardJobsTest {
     @Test
     fun aCardsMenuUnfollowsItsBus() {
         val app = AppDriver().signIn().run(2)
-        card(app, "Bluebird").findViewById<View>(R.id.btnMore).performClick()
+        app.row(R.id.homeCardListData, "Bluebird").findViewById<View>(R.id.btnMore).performClick()
         val popup = ShadowPopupMenu.getLatestPopupMenu()
         shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.getItem(0))
         app.run(1)
@@ -57,11 +50,7 @@ class HomeCardJobsTest {
     @Test
     fun anExpiredCodeListsOnlyFollowedBusesWhichUnfollowAfterConfirming() {
         val app = AppDriver().signIn()
-        val tabs = app.view<TabLayout>(R.id.tabLayout)
-        (0 until tabs.tabCount).first {
-            tabs.getTabAt(it)!!.customView!!.findViewById<android.widget.TextView>(R.id.tvTitle).text == "Districts"
-        }.let { tabs.getTabAt(it)!!.select() }
-        app.run(3)
+        app.tab("Districts")
         val districts = app.view<RecyclerView>(R.id.districtList)
         (0 until districts.childCount).map { districts.getChildAt(it) }
             .first { row -> AppDriver.textsOf(row).contains("East Schools") }

@@ -3,7 +3,6 @@ package com.galraro.parentportallite.android.jobs
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.galraro.parentportallite.android.R
-import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -34,11 +33,7 @@ class InboxAndStudentJobsTest {
     @Test
     fun studentsTabListsEachStudentWithItsStatus() {
         val app = AppDriver().signIn()
-        val tabs = app.view<TabLayout>(R.id.tabLayout)
-        (0 until tabs.tabCount).first {
-            tabs.getTabAt(it)!!.customView!!.findViewById<android.widget.TextView>(R.id.tvTitle).text == "Students"
-        }.let { tabs.getTabAt(it)!!.select() }
-        app.run(3)
+        app.tab("Students")
         val texts = app.texts()
         assertTrue(texts.toString(), texts.any { it.contains("Amy") } && texts.any { it.contains("Ben") })
         assertTrue(texts.toString(), texts.containsAll(listOf("Approved", "Pending", "Rejected")))
@@ -62,14 +57,8 @@ class InboxAndStudentJobsTest {
     @Test
     fun removingAStudentEndsTheAccessRequest() {
         val app = AppDriver().signIn()
-        val tabs = app.view<TabLayout>(R.id.tabLayout)
-        (0 until tabs.tabCount).first {
-            tabs.getTabAt(it)!!.customView!!.findViewById<android.widget.TextView>(R.id.tvTitle).text == "Students"
-        }.let { tabs.getTabAt(it)!!.select() }
-        app.run(3)
-        val list = app.view<RecyclerView>(R.id.studentList)
-        (0 until list.childCount).map { list.getChildAt(it) }.first { r -> AppDriver.textsOf(r).any { it.contains("Ben") } }
-            .findViewById<View>(R.id.studentDelete).performClick()
+        app.tab("Students")
+        app.row(R.id.studentList, "Ben").findViewById<View>(R.id.studentDelete).performClick()
         app.run(1)
         app.dialog()
             .getActionButton(com.afollestad.materialdialogs.DialogAction.POSITIVE).performClick()

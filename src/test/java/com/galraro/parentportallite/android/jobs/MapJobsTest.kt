@@ -5,7 +5,6 @@ import com.galraro.parentportallite.android.R
 import com.galraro.parentportallite.android.features.wheremybus.view.WhereMyBusFragment
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
-import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,16 +18,9 @@ class MapJobsTest {
     @Test
     fun theFollowedBusAndItsZoneShowOnTheMap() {
         val app = AppDriver().signIn()
-        val tabs = app.view<TabLayout>(R.id.tabLayout)
-        (0 until tabs.tabCount).first {
-            tabs.getTabAt(it)!!.customView!!.findViewById<android.widget.TextView>(R.id.tvTitle).text == "Where's my bus"
-        }.let { tabs.getTabAt(it)!!.select() }
-        app.run(4)
+        app.tab("Where's my bus").run(1)
         // The user picks the Bluebird bus in the followed list
-        val buses = app.view<androidx.recyclerview.widget.RecyclerView>(R.id.whereMyBusVehicleList)
-        (0 until buses.childCount).map { buses.getChildAt(it) }
-            .first { row -> AppDriver.textsOf(row).any { it.contains("Bluebird") } }
-            .findViewById<android.view.View>(R.id.cardBusMap).performClick()
+        app.row(R.id.whereMyBusVehicleList, "Bluebird").findViewById<android.view.View>(R.id.cardBusMap).performClick()
         app.run(4)
         val fragment = (app.activity as AppCompatActivity).supportFragmentManager.fragments.filterIsInstance<WhereMyBusFragment>().first()
         var map: GoogleMap? = null
@@ -51,11 +43,7 @@ class MapJobsTest {
         org.robolectric.Shadows.shadowOf(locationManager).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true)
         org.robolectric.Shadows.shadowOf(locationManager).setLastKnownLocation(android.location.LocationManager.GPS_PROVIDER, here)
         val app = AppDriver().signIn()
-        val tabs = app.view<TabLayout>(R.id.tabLayout)
-        (0 until tabs.tabCount).first {
-            tabs.getTabAt(it)!!.customView!!.findViewById<android.widget.TextView>(R.id.tvTitle).text == "Where's my bus"
-        }.let { tabs.getTabAt(it)!!.select() }
-        app.run(4).click(R.id.whereMyBusMyCurrentLocation)
+        app.tab("Where's my bus").run(1).click(R.id.whereMyBusMyCurrentLocation)
         val fragment = (app.activity as AppCompatActivity).supportFragmentManager.fragments.filterIsInstance<WhereMyBusFragment>().first()
         var map: GoogleMap? = null
         (fragment.childFragmentManager.findFragmentById(R.id.whereMyBusMap) as SupportMapFragment).getMapAsync { map = it }

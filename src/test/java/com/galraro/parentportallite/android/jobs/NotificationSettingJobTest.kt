@@ -1,8 +1,6 @@
 package com.galraro.parentportallite.android.jobs
 
-import android.view.View
 import android.widget.CompoundButton
-import androidx.recyclerview.widget.RecyclerView
 import com.galraro.parentportallite.android.R
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertFalse
@@ -25,10 +23,7 @@ class NotificationSettingJobTest {
         app.until { activity.javaClass.simpleName == "NotificationSettingActivity" }.run(2)
         app.click(R.id.notificationSettingVehiclesOption)
         app.until { activity.javaClass.simpleName == "NotificationVehiclesSettingActivity" }.run(3)
-        val list = app.view<RecyclerView>(R.id.notificationVehicleList)
-        val row = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { r -> AppDriver.textsOf(r).any { it.contains("Bluebird") } }
-            ?: error("${app.activity.javaClass.simpleName} ${app.texts()}")
-        row.findViewById<CompoundButton>(R.id.busStatusVehicle).performClick()
+        app.row(R.id.notificationVehicleList, "Bluebird").findViewById<CompoundButton>(R.id.busStatusVehicle).performClick()
         app.run(3)
         val follow = StubServer.list("accessRequests").first { it.asJsonObject["id"].asString == "ar-bus-1" }.asJsonObject
         assertFalse(follow.toString(), follow["enable"].asBoolean)

@@ -1,38 +1,20 @@
 package com.galraro.parentportallite.android.jobs
 
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.materialdialogs.DialogAction
-import com.afollestad.materialdialogs.MaterialDialog
 import com.galraro.parentportallite.android.R
-import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 
 /** Jobs D3, F7, F6, E5 and H2: removing a district, unlinking and linking a bus, deleting a zone, reading a message. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp")
 class RemovalJobsTest {
-    private fun tab(app: AppDriver, title: String) {
-        val tabs = app.view<TabLayout>(R.id.tabLayout)
-        (0 until tabs.tabCount).first {
-            tabs.getTabAt(it)!!.customView!!.findViewById<android.widget.TextView>(R.id.tvTitle).text == title
-        }.let { tabs.getTabAt(it)!!.select() }
-        app.run(3)
-    }
-
-    private fun row(app: AppDriver, listId: Int, text: String): View {
-        val list = app.view<RecyclerView>(listId)
-        return (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { r -> AppDriver.textsOf(r).any { it.contains(text) } }
-            ?: error("no row with $text in ${app.texts()}")
-    }
-
     private fun confirm(app: AppDriver) {
         app.dialog().getActionButton(DialogAction.POSITIVE).performClick()
         app.run(3)
@@ -41,8 +23,8 @@ class RemovalJobsTest {
     @Test
     fun removingADistrictEndsItsSubscription() {
         val app = AppDriver().signIn()
-        tab(app, "Districts")
-        row(app, R.id.districtList, "North Schools").findViewById<View>(R.id.unSubscribeSchool).performClick()
+        app.tab("Districts")
+        app.row(R.id.districtList, "North Schools").findViewById<View>(R.id.unSubscribeSchool).performClick()
         confirm(app)
         assertFalse(StubServer.list("accessRequests").any { it.asJsonObject["id"].asString == "ar-north" })
     }
@@ -50,8 +32,8 @@ class RemovalJobsTest {
     @Test
     fun unlinkingAStudentsBusRemovesTheLink() {
         val app = AppDriver().signIn()
-        tab(app, "Students")
-        row(app, R.id.studentList, "Amy").findViewById<View>(R.id.studentView).performClick()
+        app.tab("Students")
+        app.row(R.id.studentList, "Amy").findViewById<View>(R.id.studentView).performClick()
         app.until { activity.javaClass.simpleName == "StudentDetailsActivity" }.run(3)
         app.click(R.id.removeLinkedBus)
         confirm(app)
@@ -60,7 +42,7 @@ class RemovalJobsTest {
         // F6: link another bus, picked in the list, with Done
         app.click(R.id.addLinkingBus)
         app.until { activity.javaClass.simpleName == "StudentLinkBusActivity" }.run(3)
-        row(app, R.id.vehicleLinkList, "Redline").findViewById<View>(R.id.vehicleLinkRowMain).performClick()
+        app.row(R.id.vehicleLinkList, "Redline").findViewById<View>(R.id.vehicleLinkRowMain).performClick()
         app.click(R.id.doneLinkBusAction).run(3)
         val link = StubServer.list("linkedBuses").single().asJsonObject
         assertTrue(link.toString(), link["vehicleId"].asString == "bus-2" && link["studentId"].asString == "student-1001")
@@ -69,10 +51,10 @@ class RemovalJobsTest {
     @Test
     fun deletingAnAlertZoneRemovesIt() {
         val app = AppDriver().signIn()
-        tab(app, "Where's my bus")
-        row(app, R.id.whereMyBusVehicleList, "Bluebird").findViewById<View>(R.id.cardBusMap).performClick()
+        app.tab("Where's my bus")
+        app.row(R.id.whereMyBusVehicleList, "Bluebird").findViewById<View>(R.id.cardBusMap).performClick()
         app.run(3)
-        row(app, R.id.geofenceMapList, "1 Main St").findViewById<View>(R.id.removeGeofenceMap).performClick()
+        app.row(R.id.geofenceMapList, "1 Main St").findViewById<View>(R.id.removeGeofenceMap).performClick()
         confirm(app)
         assertTrue(StubServer.list("geofences").size() == 0)
     }
@@ -82,7 +64,7 @@ class RemovalJobsTest {
         val app = AppDriver().signIn().run(2)
         app.click(R.id.notificationInbox)
         app.until { activity.javaClass.simpleName == "NotificationInboxActivity" }.run(3)
-        row(app, R.id.inboxNotificationList, "Snow day").findViewById<View>(R.id.notificationInboxMain).performClick()
+        app.row(R.id.inboxNotificationList, "Snow day").findViewById<View>(R.id.notificationInboxMain).performClick()
         app.until { activity.javaClass.simpleName == "NotificationInboxDetailsActivity" }.run(3)
         assertTrue(app.texts().toString(), app.texts().contains("No buses run today."))
         assertTrue(StubServer.list("inbox").first { it.asJsonObject["id"].asString == "msg-1" }.asJsonObject["read"].asBoolean)

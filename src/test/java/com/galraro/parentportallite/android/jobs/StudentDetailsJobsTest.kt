@@ -4,7 +4,6 @@ import android.content.DialogInterface
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.galraro.parentportallite.android.R
-import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,15 +19,7 @@ import stubserver.StubServer
 class StudentDetailsJobsTest {
     private fun openStudent(name: String): AppDriver {
         val app = AppDriver().signIn()
-        val tabs = app.view<TabLayout>(R.id.tabLayout)
-        (0 until tabs.tabCount).first {
-            tabs.getTabAt(it)!!.customView!!.findViewById<android.widget.TextView>(R.id.tvTitle).text == "Students"
-        }.let { tabs.getTabAt(it)!!.select() }
-        app.run(3)
-        val list = app.view<RecyclerView>(R.id.studentList)
-        (0 until list.childCount).map { list.getChildAt(it) }
-            .first { row -> AppDriver.textsOf(row).any { it.contains(name) } }
-            .findViewById<View>(R.id.studentView).performClick()
+        app.tab("Students").row(R.id.studentList, name).findViewById<View>(R.id.studentView).performClick()
         return app.until { activity.javaClass.simpleName == "StudentDetailsActivity" }.run(3)
     }
 
