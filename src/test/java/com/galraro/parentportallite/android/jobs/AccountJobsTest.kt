@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 
-/** Jobs A3, B2, B5, B7, B9, B10 and B11: the required update, remember me, sign-up, forgot password, logging out, a dead session, token renewal. */
+/** Jobs A3, A7, B2, B5, B7, B8, B9, B10 and B11: the required update, the turn-off retry, remember me, sign-up, forgot and changed passwords, logging out, a dead session, token renewal. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp")
 class AccountJobsTest {
@@ -104,5 +104,31 @@ class AccountJobsTest {
         tabs.getTabAt(2)!!.select()
         app.until { activity.javaClass.simpleName == "LoginActivity" }.run(1)
         assertEquals("LoginActivity", app.activity.javaClass.simpleName)
+    }
+    @Test
+    fun aTurnOffThatFailedAtLogOutIsRetriedWhenTheAppOpensAgain() {
+        val app = AppDriver().signIn()
+        app.tab("Settings")
+        // Logging out without a network: the device stays subscribed
+        val connectivity = app.activity.getSystemService(android.net.ConnectivityManager::class.java)
+        org.robolectric.Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, null)
+        app.click(R.id.tvHomeSettingsLogout)
+        app.until { activity.javaClass.simpleName == "LoginActivity" }.run(2)
+        assertTrue(StubServer.list("deviceSubscriptions").size() > 0)
+        // Later, online again, the app is opened
+        val online = AppDriver(seedServer = false)
+        online.until { activity.javaClass.simpleName == "LoginActivity" }.run(3)
+        assertEquals(0, StubServer.list("deviceSubscriptions").size())
+    }
+
+    @Test
+    fun changePasswordFromSettingsSendsTheResetForTheSignedInEmail() {
+        val app = AppDriver().signIn().tab("Settings")
+        app.click(R.id.changePasswordSetting)
+        app.until { activity.javaClass.simpleName == "ForgotPasswordActivity" }.run(2)
+        assertEquals("parent@example.com", app.view<BaseInput>(R.id.forgotPasswordEmailInput).text)
+        app.click(R.id.forgotPasswordSubmit).run(2)
+        assertEquals(android.view.View.VISIBLE, app.view<android.view.View>(R.id.layoutForgotPasswordSuccess).visibility)
+        assertTrue(StubServer.list("passwordResets").any { it.asString == "parent@example.com" })
     }
 }

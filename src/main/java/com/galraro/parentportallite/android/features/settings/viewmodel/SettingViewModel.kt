@@ -67,10 +67,10 @@ class SettingViewModel @Inject constructor(
     }
 
     private fun handleMessagingUnsubscriptionFailure(failure: Failure) {
-        this.failure.value = failure
-        // This must run before cleanCredentials, which blanks preference.email. Swapping the order
-        // would record an empty address.
+        // This must run before the failure is published and before cleanCredentials: both blank
+        // preference.email (the screen's failure observer clears its cache).
         preference.saveUserToFailedTurnOffUsers(preference.email)
+        this.failure.value = failure
         turnOffNotificationService.validateUserTurnOffFail()
         cleanCredentials()
     }
