@@ -27,7 +27,8 @@ object Routes {
         val m = c.method
         // Calls that need no signed-in user
         when {
-            p.startsWith("/envs/user/") -> return envConfig(c)
+            // One default environment, for any email or none
+            p.startsWith("/envs/user") -> return envConfig(c)
             p == "/api/v1/signin" -> return signIn(c)
             p == "/auth/realms/Edulog/protocol/openid-connect/token" -> return keycloakToken(c)
             p == "/get-supported-languages" -> return ok(obj("serviceCode" to 0, "result" to languages()))
@@ -43,6 +44,8 @@ object Routes {
                 list("verificationEmails").add(c.body["email"].asString)
                 return empty()
             }
+            p.startsWith("/api/v1/identity-provider/instances/") -> return identityProvider(c)
+            p == "/auth/realms/Edulog/karros-auth/token" -> return samlToken(c)
             p == "/api/v2/subscriptions/device/turnoff" -> {
                 list("deviceSubscriptions").removeAll { it.asJsonObject["userId"] == c.body["userId"] }
                 return ok(obj("serviceCode" to "0", "result" to c.body))
@@ -71,6 +74,33 @@ object Routes {
             p == "/api/v1.0/tenantsettings/search" -> tenantSettings(c)
             else -> Jobs.route(c, user, email)
         }
+    }
+
+    /** A district's identity provider by alias, for a caller with a live client token. */
+    private fun identityProvider(c: StubServer.Call): MockResponse {
+        val token = c.request.getHeader("Authorization")?.substringAfter(' ') ?: return unauthorized
+        StubServer.claimsOfLiveToken(token) ?: return unauthorized
+        val alias = c.segment(4)
+        val provider = list("identityProviders").map { it.asJsonObject }.firstOrNull { it["alias"].asString == alias }
+            ?: return json(404, obj("message" to "No identity provider $alias"))
+        return ok(provider)
+    }
+
+    /** Tokens for the account whose email is the NameID of a district's SAML response (base64 XML). */
+    private fun samlToken(c: StubServer.Call): MockResponse {
+        val refused = json(401, obj("error" to "invalid_grant"))
+        val email = try {
+            val xml = DocumentBuilderFactory.newInstance().apply { isNamespaceAware = true }.newDocumentBuilder()
+                .parse(Base64.getDecoder().decode(c.bodyText.trim()).inputStream())
+            xml.getElementsByTagNameNS("*", "NameID").item(0).textContent.trim()
+        } catch (e: Exception) {
+            return refused
+        }
+        val user = account(email) ?: return refused
+        return ok(obj(
+            "scope" to "profile email", "access_token" to StubServer.accessToken(user), "refresh_token" to StubServer.refreshToken(user),
+            "expires_in" to StubServer.tokenLifetimeSeconds, "refresh_expires_in" to 86400
+        ))
     }
 
     private fun envConfig(c: StubServer.Call): MockResponse {

@@ -129,13 +129,16 @@ object StubServer {
 
     fun accountOfRefreshToken(token: String): JsonObject? = refreshTokens[token]?.let { account(it) }
 
-    /** The account of a token that is well formed and not past its exp. */
-    fun accountOfToken(token: String): JsonObject? = try {
+    /** The claims of a token that is well formed and not past its exp, a client's token too. */
+    fun claimsOfLiveToken(token: String): JsonObject? = try {
         val claims = JsonParser.parseString(String(Base64.getUrlDecoder().decode(token.split('.')[1]))).asJsonObject
-        if (claims["exp"].asLong * 1000 > System.currentTimeMillis()) account(claims["email"].asString) else null
+        if (claims["exp"].asLong * 1000 > System.currentTimeMillis()) claims else null
     } catch (e: Exception) {
         null
     }
+
+    /** The account of a live token. */
+    fun accountOfToken(token: String): JsonObject? = claimsOfLiveToken(token)?.let { account(it["email"].asString) }
 
     fun account(email: String): JsonObject? =
         list("accounts").map { it.asJsonObject }.firstOrNull { it["email"].asString.equals(email, true) }

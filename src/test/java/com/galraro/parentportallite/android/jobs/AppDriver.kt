@@ -35,6 +35,10 @@ class AppDriver(seedServer: Boolean = true) {
     var activity: Activity
         private set
     private var controller: ActivityController<out Activity>
+    /** The activities below the one on screen, the last on top. */
+    private val below = mutableListOf<ActivityController<out Activity>>()
+    /** What the app asked other apps to open. */
+    val outside = mutableListOf<Intent>()
 
     init {
         if (seedServer) {
@@ -78,21 +82,27 @@ class AppDriver(seedServer: Boolean = true) {
             ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: return
         if (System.getProperty("driver.trace") != null) println("intent $next")
         // An intent for another app (a browser, the store) opens nothing here
-        val component = next.component ?: return
+        val component = next.component ?: return Unit.also { outside.add(next) }
         val cls = Class.forName(component.className).asSubclass(Activity::class.java)
         if (System.getProperty("driver.trace") != null) println("-> ${cls.simpleName} ${StubServer.calls}")
         open(next)
     }
 
-    /** Starts [intent]'s activity; a singleTask activity on top gets it as a new intent, as on Android. */
+    /** Starts [intent]'s activity; a running singleTask activity comes on top and gets it as a new intent, as on Android. */
     fun open(intent: Intent): AppDriver {
         // What the app started before is handled by now
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
         val launchMode = activity.packageManager.getActivityInfo(intent.component!!, 0).launchMode
-        if (cls == activity.javaClass && launchMode == ActivityInfo.LAUNCH_SINGLE_TASK) {
+        val running = (below.map { it.get() } + activity).any { it.javaClass == cls && !it.isFinishing }
+        if (running && launchMode == ActivityInfo.LAUNCH_SINGLE_TASK) {
+            while (activity.javaClass != cls || activity.isFinishing) {
+                controller = below.removeAt(below.size - 1)
+                activity = controller.get()
+            }
             controller.newIntent(intent)
         } else {
+            below.add(controller)
             controller = Robolectric.buildActivity(cls, intent).setup()
             activity = controller.get()
         }
