@@ -37,6 +37,8 @@ class AppDriver(seedServer: Boolean = true) {
     private var controller: ActivityController<out Activity>
     /** The activities below the one on screen, the last on top. */
     private val below = mutableListOf<ActivityController<out Activity>>()
+    /** The intents that started screens for a result, by screen. */
+    private val resultRequests = mutableMapOf<Activity, Intent>()
     /** What the app asked other apps to open. */
     val outside = mutableListOf<Intent>()
 
@@ -78,14 +80,26 @@ class AppDriver(seedServer: Boolean = true) {
     }
 
     private fun follow() {
-        val next: Intent = shadowOf(activity).nextStartedActivity ?: shadowOf(activity).nextStartedActivityForResult?.intent
-            ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: return
+        val started = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).nextStartedActivity
+        val next: Intent = started?.intent ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: return back()
         if (System.getProperty("driver.trace") != null) println("intent $next")
         // An intent for another app (a browser, the store) opens nothing here
         val component = next.component ?: return Unit.also { outside.add(next) }
         val cls = Class.forName(component.className).asSubclass(Activity::class.java)
         if (System.getProperty("driver.trace") != null) println("-> ${cls.simpleName} ${StubServer.calls}")
+        val caller = activity
         open(next)
+        if (started != null && started.requestCode >= 0 && activity !== caller) resultRequests[activity] = next
+    }
+
+    /** When the screen on top has finished, the one below comes back with the result it asked for. */
+    private fun back() {
+        if (!activity.isFinishing || below.isEmpty()) return
+        val done = activity
+        controller = below.removeAt(below.size - 1)
+        activity = controller.get()
+        resultRequests.remove(done)?.let { shadowOf(activity).receiveResult(it, shadowOf(done).resultCode, shadowOf(done).resultIntent) }
     }
 
     /** Starts [intent]'s activity; a running singleTask activity comes on top and gets it as a new intent, as on Android. */
@@ -102,7 +116,7 @@ class AppDriver(seedServer: Boolean = true) {
             }
             controller.newIntent(intent)
         } else {
-            below.add(controller)
+            if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) below.clear() else below.add(controller)
             controller = Robolectric.buildActivity(cls, intent).setup()
             activity = controller.get()
         }

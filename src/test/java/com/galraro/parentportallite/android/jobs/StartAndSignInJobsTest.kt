@@ -1,6 +1,5 @@
 package com.galraro.parentportallite.android.jobs
 
-import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import com.galraro.parentportallite.android.R
@@ -14,7 +13,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows
 import org.robolectric.annotation.Config
 import stubserver.StubServer
 
@@ -55,19 +53,14 @@ class StartAndSignInJobsTest {
         // B4 is hidden in this legacy build: the login screen starts the provider screen as its link does
         val app = AppDriver().until { activity.javaClass.simpleName == "LoginActivity" }
         val login = app.activity
-        val request = ExternalProviderActivity.callingIntent(login, "")
-        login.startActivityForResult(request, ExternalProviderActivity.OPEN_EXTERNAL_PROVIDER_REQUEST_CODE)
+        login.startActivityForResult(ExternalProviderActivity.callingIntent(login, ""), ExternalProviderActivity.OPEN_EXTERNAL_PROVIDER_REQUEST_CODE)
         app.until { activity is ExternalProviderActivity }
         app.click(R.id.signIn)
         assertTrue(app.texts().toString(), app.texts().contains(app.activity.getString(R.string.idp_sign_in_required_message)))
         app.type(R.id.districtInput, "nowhere").click(R.id.signIn).run(2)
         assertTrue(app.texts().toString(), app.texts().contains(app.activity.getString(R.string.idp_sign_in_not_found)))
         app.type(R.id.districtInput, "north").click(R.id.signIn).run(2)
-
-        val result = Shadows.shadowOf(app.activity)
-        assertEquals(Activity.RESULT_OK, result.resultCode)
-        Shadows.shadowOf(login).receiveResult(request, result.resultCode, result.resultIntent)
-        val page = Shadows.shadowOf(login).nextStartedActivity.data.toString()
+        val page = app.outside.last().data.toString()
         assertEquals("${StubServer.base}/idp/north/login?SAMLRequest=ppl&redirect_uri=parent-portal-lite://portal.example/callback", page)
         // The district's page signs the parent in and comes back with its SAML response
         val saml = java.util.Base64.getEncoder().encodeToString(
