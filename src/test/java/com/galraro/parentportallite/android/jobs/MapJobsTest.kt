@@ -1,19 +1,40 @@
 package com.galraro.parentportallite.android.jobs
 
+import android.content.DialogInterface
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.ListView
+import android.widget.SeekBar
+import android.widget.TextView
+import android.widget.TimePicker
 import androidx.appcompat.app.AppCompatActivity
+import com.afollestad.materialdialogs.DialogAction
 import com.galraro.parentportallite.android.R
 import com.galraro.parentportallite.android.features.wheremybus.view.WhereMyBusFragment
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
+import com.galraro.parentportallite.android.ui.view.BaseInput
+import com.google.android.libraries.places.widget.AutocompleteActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowToast
+import stubserver.StubServer
+import java.time.ZoneOffset
+import java.time.ZonedDateTime
+import java.time.format.DateTimeFormatter
 
-/** Jobs E1, E2 and E7: a followed bus tracked on the map, with its alert zone; centring on my location. */
+/** Jobs E1-E4, E6 (map side) and E7: a followed bus tracked on the map, with its alert zones, made and edited there; its notifications; centring on my location. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h640dp")
+@Config(qualifiers = "w360dp-h640dp", shadows = [KnownAddressGeocoder::class])
 class MapJobsTest {
     @Test
     fun theFollowedBusAndItsZoneShowOnTheMap() {
@@ -50,5 +71,100 @@ class MapJobsTest {
         app.run(2)
         val target = map!!.cameraPosition.target
         assertTrue("camera at $target", kotlin.math.abs(target.latitude - 40.6892) < 0.001 && kotlin.math.abs(target.longitude + 74.0445) < 0.001)
+    }
+
+    private fun openBluebird(): AppDriver {
+        val app = AppDriver().signIn()
+        app.tab("Where's my bus").row(R.id.whereMyBusVehicleList, "Bluebird").findViewById<View>(R.id.cardBusMap).performClick()
+        return app.run(3)
+    }
+
+    /** Picks the range [from]-[to] (hour, minute) in the editor's time picker. */
+    private fun pickTimeRange(app: AppDriver, from: Pair<Int, Int>, to: Pair<Int, Int>) {
+        app.click(R.id.expandedGeofenceDetailsTimeValue)
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        val pickers = mutableListOf<TimePicker>()
+        fun collect(view: View) {
+            if (view is TimePicker) pickers.add(view) else if (view is ViewGroup) (0 until view.childCount).forEach { collect(view.getChildAt(it)) }
+        }
+        collect(dialog.window!!.decorView)
+        pickers[0].hour = from.first; pickers[0].minute = from.second
+        pickers[1].hour = to.first; pickers[1].minute = to.second
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        app.run(1)
+    }
+
+    /** "H:mm" local time as the server keeps it, in UTC "HH:mm". */
+    private fun utc(hour: Int, minute: Int) =
+        ZonedDateTime.now().withHour(hour).withMinute(minute).withZoneSameInstant(ZoneOffset.UTC).format(DateTimeFormatter.ofPattern("HH:mm"))
+
+    @Test
+    fun aNewAlertZoneIsSavedWithItsAddressRadiusAndTimeRange() {
+        val app = openBluebird()
+        app.click(R.id.geofenceMapAddButton)
+        app.until { activity.javaClass.simpleName == "GeofenceActivity" }.run(2)
+        // The address comes from the place search
+        app.click(R.id.expandedGeofenceDetailsAddressValue)
+        app.until { activity is AutocompleteActivity }
+        val search = (app.activity.window.decorView as ViewGroup).let { root -> root.findViewById<View>(android.R.id.content) as ViewGroup }.getChildAt(0) as ViewGroup
+        (search.getChildAt(0) as EditText).apply { setText("Oak") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val places = search.getChildAt(1) as ListView
+        Shadows.shadowOf(places).populateItems()
+        places.performItemClick(places.getChildAt(0), 0, 0)
+        app.until { activity.javaClass.simpleName == "GeofenceActivity" }.run(2)
+        assertEquals("25 Oak Ave, Springfield", app.view<TextView>(R.id.expandedGeofenceDetailsAddressValue).text.toString())
+
+        app.type(R.id.expandedGeofenceDetailsNameValue, "School")
+        pickTimeRange(app, 7 to 30, 15 to 45)
+        app.view<SeekBar>(R.id.expandedGeofenceDetailsRadiusSeekbar).progress = 5
+        app.click(R.id.expandedGeofenceEditorSave)
+        app.until { activity.javaClass.simpleName == "MainActivity" }.run(2)
+
+        val zone = StubServer.list("geofences").map { it.asJsonObject }.single { it["alertZoneName"].asString == "School" }
+        assertEquals("25 Oak Ave, Springfield", zone["alertZoneAddress"].asString)
+        assertEquals("0.5mi", zone.getAsJsonObject("alertZoneLocation")["radius"].asString)
+        assertEquals(40.72, zone.getAsJsonObject("alertZoneLocation").getAsJsonArray("coordinates")[1].asDouble, 0.0001)
+        assertEquals(utc(7, 30) + "-" + utc(15, 45), zone["alertZoneFromTime"].asString + "-" + zone["alertZoneToTime"].asString)
+        assertEquals("The alert zone was added.", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aSeventhAlertZoneIsRefused() {
+        val seed = StubServer.start().list("geofences")[0].asJsonObject
+        (2..6).forEach { n -> StubServer.list("geofences").add(seed.deepCopy().apply { addProperty("alertZoneId", "zone-$n") }) }
+        val app = AppDriver(seedServer = false).signIn()
+        app.tab("Where's my bus").row(R.id.whereMyBusVehicleList, "Bluebird").findViewById<View>(R.id.cardBusMap).performClick()
+        app.run(3).click(R.id.geofenceMapAddButton)
+        assertEquals("A bus can have at most 6 alert zones.", app.dialog().contentView!!.text.toString())
+        assertEquals("MainActivity", app.activity.javaClass.simpleName)
+    }
+
+    @Test
+    fun editingAnAlertZoneSavesItsNewNameAndTimes() {
+        val app = openBluebird()
+        app.row(R.id.geofenceMapList, "1 Main St").findViewById<View>(R.id.geofenceBusMap).performClick()
+        app.until { activity.javaClass.simpleName == "GeofenceActivity" }.run(2)
+        assertEquals("Home", app.view<BaseInput>(R.id.expandedGeofenceDetailsNameValue).text)
+        app.type(R.id.expandedGeofenceDetailsNameValue, "Grandma's")
+        pickTimeRange(app, 6 to 0, 9 to 15)
+        app.click(R.id.expandedGeofenceEditorSave)
+        app.until { activity.javaClass.simpleName == "MainActivity" }.run(2)
+        val zone = StubServer.list("geofences").single().asJsonObject
+        assertEquals("zone-1", zone["alertZoneId"].asString)
+        assertEquals("Grandma's", zone["alertZoneName"].asString)
+        assertEquals(utc(6, 0), zone["alertZoneFromTime"].asString)
+        assertEquals("The alert zone was saved.", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aBusesAlertNotificationsAreTurnedOffFromTheMap() {
+        val app = openBluebird()
+        app.click(R.id.whereMyBusMoreOption).click(R.id.whereMyBusMyNotificationSetting)
+        val dialog = app.dialog()
+        assertEquals("Alert zone notifications are off for this bus.", dialog.contentView!!.text.toString())
+        dialog.getActionButton(DialogAction.POSITIVE).performClick()
+        app.run(3)
+        val follow = StubServer.list("accessRequests").first { it.asJsonObject["id"].asString == "ar-bus-1" }.asJsonObject
+        assertFalse(follow.toString(), follow["enable"].asBoolean)
     }
 }

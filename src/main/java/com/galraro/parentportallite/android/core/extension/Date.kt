@@ -23,9 +23,9 @@ fun Date.toHourMinuteFormatString(context: Context?): String =
 /** The time of an inbox message; its day is shown by the group header above it. */
 fun Date.toHourMinuteInboxFormatString(context: Context?): String = toHourMinuteFormatString(context)
 
-/** Hours and minutes in 12 hours with am/pm, whatever the device's setting. */
+/** Hours (0-23, unpadded) and minutes as "H:mm", whatever the device's setting: its callers split it at ":" into numbers. */
 fun Date.toHourMinuteNon24FormatString(context: Context?): String =
-    SimpleDateFormat("h:mm a", Locale.getDefault()).format(this)
+    SimpleDateFormat("H:mm", Locale.US).format(this)
 
 fun Date.toShortDateShortTimeFormatString(): String =
     DateFormat.getDateTimeInstance(DateFormat.SHORT, DateFormat.SHORT, Locale.getDefault()).format(this)

@@ -75,6 +75,9 @@ class GeofenceViewModel @Inject constructor(private val saveAlertZoneUseCase: Sa
       it.localTimezone = TimeZone.getDefault().id
       it.localFromTime = fromTime
       it.localToTime = toTimer
+      // The hour and minute fields are what the save sends as alertZoneFromTime/ToTime
+      fromTime.split(":").let { (hour, minute) -> it.fromTimeHour = hour.toInt(); it.fromTimeMinute = minute.toInt() }
+      toTimer.split(":").let { (hour, minute) -> it.toTimeHour = hour.toInt(); it.toTimeMinute = minute.toInt() }
       geofence.value = it
     }
   }
