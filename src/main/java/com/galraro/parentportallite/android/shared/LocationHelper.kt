@@ -9,6 +9,7 @@ import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationListener
 import android.location.LocationManager
+import android.os.Handler
 import android.os.Looper
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
@@ -53,7 +54,9 @@ class LocationHelper(private val activity: Activity) {
     private fun start() {
         if (started) return
         val providers = locationManager.getProviders(true).filter { it != LocationManager.PASSIVE_PROVIDER }
-        providers.mapNotNull { locationManager.getLastKnownLocation(it) }.maxByOrNull { it.time }?.let { deliver(it) }
+        // Handed on from the main looper, as a location service answers: the screen's views exist by then
+        providers.mapNotNull { locationManager.getLastKnownLocation(it) }.maxByOrNull { it.time }
+            ?.let { Handler(Looper.getMainLooper()).post { deliver(it) } }
         providers.forEach {
             locationManager.requestLocationUpdates(it, UPDATE_INTERVAL_MS, 0f, listener, Looper.getMainLooper())
         }

@@ -7,9 +7,12 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.ListView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.libraries.places.widget.AutocompleteActivity
 import com.google.android.material.tabs.TabLayout
 import org.robolectric.RuntimeEnvironment
 import com.galraro.parentportallite.android.R
@@ -138,6 +141,17 @@ class AppDriver(seedServer: Boolean = true) {
         val list = activity.findViewById<RecyclerView>(listId)
         return (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { row -> textsOf(row).any { it.contains(text) } }
             ?: error("no row with $text in ${activity.javaClass.simpleName} ${texts()}")
+    }
+
+    /** On the place search that the app opened: searches [query] and picks the first place found. */
+    fun pickPlace(query: String): AppDriver {
+        until { activity is AutocompleteActivity }
+        val search = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
+        (search.getChildAt(0) as EditText).apply { setText(query) }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val places = search.getChildAt(1) as ListView
+        shadowOf(places).populateItems()
+        places.performItemClick(places.getChildAt(0), 0, 0)
+        return run(1)
     }
 
     /** The Material dialog on screen now. */

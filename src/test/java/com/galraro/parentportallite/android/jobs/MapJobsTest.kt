@@ -3,9 +3,6 @@ package com.galraro.parentportallite.android.jobs
 import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
-import android.view.inputmethod.EditorInfo
-import android.widget.EditText
-import android.widget.ListView
 import android.widget.SeekBar
 import android.widget.TextView
 import android.widget.TimePicker
@@ -16,14 +13,12 @@ import com.galraro.parentportallite.android.features.wheremybus.view.WhereMyBusF
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
 import com.galraro.parentportallite.android.ui.view.BaseInput
-import com.google.android.libraries.places.widget.AutocompleteActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
@@ -105,13 +100,7 @@ class MapJobsTest {
         app.until { activity.javaClass.simpleName == "GeofenceActivity" }.run(2)
         // The address comes from the place search
         app.click(R.id.expandedGeofenceDetailsAddressValue)
-        app.until { activity is AutocompleteActivity }
-        val search = (app.activity.window.decorView as ViewGroup).let { root -> root.findViewById<View>(android.R.id.content) as ViewGroup }.getChildAt(0) as ViewGroup
-        (search.getChildAt(0) as EditText).apply { setText("Oak") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        val places = search.getChildAt(1) as ListView
-        Shadows.shadowOf(places).populateItems()
-        places.performItemClick(places.getChildAt(0), 0, 0)
-        app.until { activity.javaClass.simpleName == "GeofenceActivity" }.run(2)
+        app.pickPlace("Oak").until { activity.javaClass.simpleName == "GeofenceActivity" }.run(2)
         assertEquals("25 Oak Ave, Springfield", app.view<TextView>(R.id.expandedGeofenceDetailsAddressValue).text.toString())
 
         app.type(R.id.expandedGeofenceDetailsNameValue, "School")

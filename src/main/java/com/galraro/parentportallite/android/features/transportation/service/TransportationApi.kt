@@ -8,6 +8,8 @@ import retrofit2.http.Body
 import retrofit2.http.POST
 import retrofit2.http.Url
 
+/** List<TransportationAdd> must reach Retrofit, which reads the signatures, without a wildcard. */
+@JvmSuppressWildcards
 interface TransportationApi {
 
   /**
