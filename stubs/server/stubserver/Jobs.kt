@@ -164,10 +164,10 @@ object Jobs {
             }
             // ridership (scan) notification subscriptions
             p == "/api/v2/subscriptions/ridership/settings" ->
-                ok(obj("serviceCode" to "0", "result" to objects("scanSubscriptions").filter { it.str("personId") == c.query("userId") }))
+                ok(obj("serviceCode" to "0", "result" to objects("scanSubscriptions").filter { it.str("userId") == c.query("userId") }))
             p == "/api/v2/subscriptions/ridership/status" -> {
                 val subscription = objects("scanSubscriptions").firstOrNull {
-                    it.str("personId") == c.body.str("userId") && it.str("studentId") == c.body.str("studentId")
+                    it.str("userId") == c.body.str("userId") && it.str("studentId") == c.body.str("studentId")
                 } ?: return notFound()
                 subscription.add("enabled", c.body["enabled"])
                 ok(obj("serviceCode" to "0", "result" to subscription))

@@ -215,15 +215,18 @@ object Routes {
 
     private val resDir get() = File(System.getProperty("stub.res", "../../src/main/res"))
 
+    /** Texts that the service holds beyond the app's resources (seed "translations"), over English for the keys they lack. */
+    private val translations get() = StubServer.data.getAsJsonObject("translations") ?: JsonObject()
+
     private fun languages(): List<String> =
-        listOf("en") + (resDir.listFiles() ?: arrayOf()).map { it.name }
+        (listOf("en") + (resDir.listFiles() ?: arrayOf()).map { it.name }
             .filter { it.startsWith("values-") && File(resDir, "$it/strings.xml").exists() }
-            .map { it.removePrefix("values-") }.filter { it.length == 2 }
+            .map { it.removePrefix("values-") }.filter { it.length == 2 } + translations.keySet()).distinct()
 
     private fun languageFile(language: String): MockResponse {
         val dir = if (language == "en") "values" else "values-$language"
-        val file = File(resDir, "$dir/strings.xml")
-        if (!file.exists()) return empty(404)
+        val file = File(resDir, "$dir/strings.xml").takeIf { it.exists() }
+            ?: File(resDir, "values/strings.xml").takeIf { translations.has(language) } ?: return empty(404)
         val doc = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(file)
         val strings = JsonObject()
         val nodes = doc.getElementsByTagName("string")
@@ -232,6 +235,7 @@ object Routes {
             strings.addProperty(node.attributes.getNamedItem("name").nodeValue,
                 node.textContent.replace("\\'", "'").replace("\\\"", "\"").replace("\\n", "\n"))
         }
+        translations.getAsJsonObject(language)?.entrySet()?.forEach { (key, text) -> strings.add(key, text) }
         val encoded = Base64.getEncoder().encodeToString(strings.toString().toByteArray())
         return ok(obj("serviceCode" to "0", "result" to encoded))
     }

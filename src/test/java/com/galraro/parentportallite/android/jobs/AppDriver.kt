@@ -50,6 +50,7 @@ class AppDriver(seedServer: Boolean = true) {
             StubServer.start()
             // A fresh process: the statics that the reused test sandbox keeps are cleared
             EventBus.getDefault().removeAllStickyEvents()
+            EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
             MainActivity.countFirstLoadApp = 0
         }
         // The device is online
@@ -102,6 +103,7 @@ class AppDriver(seedServer: Boolean = true) {
         val done = activity
         controller = below.removeAt(below.size - 1)
         activity = controller.get()
+        if (!activity.isFinishing) controller.restart().resume()
         resultRequests.remove(done)?.let { shadowOf(activity).receiveResult(it, shadowOf(done).resultCode, shadowOf(done).resultIntent) }
     }
 
@@ -119,7 +121,8 @@ class AppDriver(seedServer: Boolean = true) {
             }
             controller.newIntent(intent)
         } else {
-            if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) below.clear() else below.add(controller)
+            if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) below.clear()
+            else below.add(controller.also { if (!activity.isFinishing) it.pause().stop() })
             controller = Robolectric.buildActivity(cls, intent).setup()
             activity = controller.get()
         }

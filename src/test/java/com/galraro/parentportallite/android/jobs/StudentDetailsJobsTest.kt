@@ -89,8 +89,9 @@ class StudentDetailsJobsTest {
         locations.setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply {
             latitude = 40.7138; longitude = -74.0050; time = System.currentTimeMillis()
         })
-        StubServer.start().list("transportationRequests").remove(0)
-        val app = AppDriver(seedServer = false).signIn()
+        val app = AppDriver()
+        StubServer.list("transportationRequests").remove(0)
+        app.signIn()
         app.tab("Students").row(R.id.studentList, "Amy").findViewById<View>(R.id.studentView).performClick()
         app.until { activity.javaClass.simpleName == "StudentDetailsActivity" }.run(3)
         app.click(R.id.transportationAction)
@@ -119,9 +120,10 @@ class StudentDetailsJobsTest {
         val fragment = (app.activity as AppCompatActivity).supportFragmentManager.fragments.first()
         var map: GoogleMap? = null
         (fragment.childFragmentManager.findFragmentById(R.id.geofenceDetailsMap) as SupportMapFragment).getMapAsync { map = it }
-        app.run(1)
+        app.run(2)
         // The user pans the map to Oak Ave
         map!!.moveCamera(CameraUpdateFactory.newLatLng(LatLng(40.7200, -74.0100)))
+        app.run(1)
         assertEquals("25 Oak Ave, Springfield", app.view<TextView>(R.id.addTransportationMapValue).text.toString())
         app.click(R.id.addTransportationMapSave)
         app.until { activity.javaClass.simpleName == "TransportationConfirmAddressActivity" }.run(1)

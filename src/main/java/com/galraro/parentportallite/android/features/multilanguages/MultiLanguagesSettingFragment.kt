@@ -66,7 +66,7 @@ class MultiLanguagesSettingFragment : BaseFragment()
         multiLanguagesViewModel    = ViewModelProviders.of(this, viewModelFactory)[MultiLanguagesViewModel::class.java].apply {
 
             observe (multiLanguageList, ::handleGetMultiLanguagesSuccess)
-            observe (updateAccountLanguagesSuccess, ::handleUpdateAccountLanguagesSuccess)
+            observe (updateAccountLanguagesSuccess, this@MultiLanguagesSettingFragment::handleUpdateAccountLanguagesSuccess)
 
             observeFailure (failure, ::handleFailure)
         }

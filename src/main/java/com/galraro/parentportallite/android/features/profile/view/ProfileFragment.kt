@@ -256,7 +256,8 @@ class ProfileFragment: BaseFragment(), DatePickerDialog.OnDateSetListener {
         requireView().findViewById<Button>(R.id.profileUpdateButton).setOnClickListener {
             val firstName = requireView().findViewById<NonBackgroundBaseInput>(R.id.profileFirstNameEdt).text.trim()
             val lastName = requireView().findViewById<NonBackgroundBaseInput>(R.id.profileLastNameEdt).text.trim()
-            var profileDOB = String.empty()
+            // The date of birth as the screen shows it
+            val profileDOB = requireView().findViewById<TextView>(R.id.profileDobTv).text.toString()
             val spinner = requireView().findViewById<Spinner>(R.id.profileGenderSpinner)
             // The value sent is the app string resource for the position, not the language-cache
             // text shown in the list.
