@@ -17,6 +17,7 @@ import com.google.android.material.tabs.TabLayout
 import org.robolectric.RuntimeEnvironment
 import com.galraro.parentportallite.android.R
 import com.galraro.parentportallite.android.core.navigation.RouteActivity
+import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 import com.galraro.parentportallite.android.features.home.view.MainActivity
 import org.greenrobot.eventbus.EventBus
@@ -155,6 +156,12 @@ class AppDriver(seedServer: Boolean = true) {
         shadowOf(places).populateItems()
         places.performItemClick(places.getChildAt(0), 0, 0)
         return run(1)
+    }
+
+    /** Confirms the Material dialog on screen and lets the app answer. */
+    fun confirm(): AppDriver {
+        dialog().getActionButton(DialogAction.POSITIVE).performClick()
+        return run(3)
     }
 
     /** The Material dialog on screen now. */

@@ -1,6 +1,5 @@
 package com.galraro.parentportallite.android.jobs
 
-import com.afollestad.materialdialogs.DialogAction
 import com.galraro.parentportallite.android.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,8 +34,7 @@ class HomeAndDistrictJobsTest {
         app.click(R.id.districtAddCodeAction)
         var dialog = app.dialog()
         dialog.inputEditText!!.setText("99990000")
-        dialog.getActionButton(DialogAction.POSITIVE).performClick()
-        app.run(2)
+        app.confirm()
         val refusal = app.dialog()
         assertEquals("This registration code is not valid.", refusal.contentView!!.text.toString())
         refusal.dismiss()
@@ -44,8 +42,7 @@ class HomeAndDistrictJobsTest {
         app.click(R.id.districtAddCodeAction)
         dialog = app.dialog()
         dialog.inputEditText!!.setText("44442026")
-        dialog.getActionButton(DialogAction.POSITIVE).performClick()
-        app.run(3)
+        app.confirm()
         assertTrue(StubServer.list("accessRequests").any { it.asJsonObject["registrationCode"].asString == "44442026" })
         assertTrue(app.texts().toString(), app.texts().contains("South Schools"))
     }

@@ -61,8 +61,7 @@ class HomeCardJobsTest {
         assertEquals(app.texts().toString(), 1, rows.size)
         rows.single().findViewById<android.widget.CompoundButton>(R.id.busStatusVehicle).performClick()
         app.run(1)
-        app.dialog().getActionButton(DialogAction.POSITIVE).performClick()
-        app.run(3)
+        app.confirm()
         assertFalse(StubServer.list("accessRequests").any { it.asJsonObject["id"].asString == "ar-bus-4" })
     }
 }

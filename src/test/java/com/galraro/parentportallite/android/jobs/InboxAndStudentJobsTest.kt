@@ -47,10 +47,7 @@ class InboxAndStudentJobsTest {
         val list = app.activity.findViewById<RecyclerView>(R.id.inboxNotificationList)
         (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<View>(R.id.deleteAllInbox)?.visibility == View.VISIBLE }
             .findViewById<View>(R.id.deleteAllInbox).performClick()
-        app.run(1)
-        app.dialog()
-            .getActionButton(com.afollestad.materialdialogs.DialogAction.POSITIVE).performClick()
-        app.run(3)
+        app.run(1).confirm()
         assertFalse(StubServer.list("inbox").any { it.asJsonObject["receiver"].asString == "parent@example.com" })
     }
 
@@ -59,10 +56,7 @@ class InboxAndStudentJobsTest {
         val app = AppDriver().signIn()
         app.tab("Students")
         app.row(R.id.studentList, "Ben").findViewById<View>(R.id.studentDelete).performClick()
-        app.run(1)
-        app.dialog()
-            .getActionButton(com.afollestad.materialdialogs.DialogAction.POSITIVE).performClick()
-        app.run(3)
+        app.run(1).confirm()
         val ben = StubServer.list("students").first { it.asJsonObject["id"].asString == "sar-2" }.asJsonObject
         assertTrue(ben.toString(), ben["status"].asString == "inactive")
         assertFalse(app.texts().toString(), app.texts().any { it.contains("Ben") })

@@ -7,7 +7,6 @@ import android.widget.SeekBar
 import android.widget.TextView
 import android.widget.TimePicker
 import androidx.appcompat.app.AppCompatActivity
-import com.afollestad.materialdialogs.DialogAction
 import com.galraro.parentportallite.android.R
 import com.galraro.parentportallite.android.features.wheremybus.view.WhereMyBusFragment
 import com.google.android.gms.maps.GoogleMap
@@ -33,11 +32,8 @@ import java.time.format.DateTimeFormatter
 class MapJobsTest {
     @Test
     fun theFollowedBusAndItsZoneShowOnTheMap() {
-        val app = AppDriver().signIn()
-        app.tab("Where's my bus").run(1)
         // The user picks the Bluebird bus in the followed list
-        app.row(R.id.whereMyBusVehicleList, "Bluebird").findViewById<android.view.View>(R.id.cardBusMap).performClick()
-        app.run(4)
+        val app = openBluebird()
         val fragment = (app.activity as AppCompatActivity).supportFragmentManager.fragments.filterIsInstance<WhereMyBusFragment>().first()
         var map: GoogleMap? = null
         (fragment.childFragmentManager.findFragmentById(R.id.whereMyBusMap) as SupportMapFragment).getMapAsync { map = it }
@@ -68,9 +64,8 @@ class MapJobsTest {
         assertTrue("camera at $target", kotlin.math.abs(target.latitude - 40.6892) < 0.001 && kotlin.math.abs(target.longitude + 74.0445) < 0.001)
     }
 
-    private fun openBluebird(): AppDriver {
-        val app = AppDriver().signIn()
-        app.tab("Where's my bus").row(R.id.whereMyBusVehicleList, "Bluebird").findViewById<View>(R.id.cardBusMap).performClick()
+    private fun openBluebird(app: AppDriver = AppDriver()): AppDriver {
+        app.signIn().tab("Where's my bus").row(R.id.whereMyBusVehicleList, "Bluebird").findViewById<View>(R.id.cardBusMap).performClick()
         return app.run(3)
     }
 
@@ -119,11 +114,10 @@ class MapJobsTest {
 
     @Test
     fun aSeventhAlertZoneIsRefused() {
-        val seed = StubServer.start().list("geofences")[0].asJsonObject
+        val app = AppDriver()
+        val seed = StubServer.list("geofences")[0].asJsonObject
         (2..6).forEach { n -> StubServer.list("geofences").add(seed.deepCopy().apply { addProperty("alertZoneId", "zone-$n") }) }
-        val app = AppDriver(seedServer = false).signIn()
-        app.tab("Where's my bus").row(R.id.whereMyBusVehicleList, "Bluebird").findViewById<View>(R.id.cardBusMap).performClick()
-        app.run(3).click(R.id.geofenceMapAddButton)
+        openBluebird(app).click(R.id.geofenceMapAddButton)
         assertEquals("A bus can have at most 6 alert zones.", app.dialog().contentView!!.text.toString())
         assertEquals("MainActivity", app.activity.javaClass.simpleName)
     }
@@ -149,10 +143,8 @@ class MapJobsTest {
     fun aBusesAlertNotificationsAreTurnedOffFromTheMap() {
         val app = openBluebird()
         app.click(R.id.whereMyBusMoreOption).click(R.id.whereMyBusMyNotificationSetting)
-        val dialog = app.dialog()
-        assertEquals("Alert zone notifications are off for this bus.", dialog.contentView!!.text.toString())
-        dialog.getActionButton(DialogAction.POSITIVE).performClick()
-        app.run(3)
+        assertEquals("Alert zone notifications are off for this bus.", app.dialog().contentView!!.text.toString())
+        app.confirm()
         val follow = StubServer.list("accessRequests").first { it.asJsonObject["id"].asString == "ar-bus-1" }.asJsonObject
         assertFalse(follow.toString(), follow["enable"].asBoolean)
     }

@@ -1,7 +1,6 @@
 package com.galraro.parentportallite.android.jobs
 
 import android.view.View
-import com.afollestad.materialdialogs.DialogAction
 import com.galraro.parentportallite.android.R
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -15,17 +14,12 @@ import stubserver.StubServer
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp")
 class RemovalJobsTest {
-    private fun confirm(app: AppDriver) {
-        app.dialog().getActionButton(DialogAction.POSITIVE).performClick()
-        app.run(3)
-    }
-
     @Test
     fun removingADistrictEndsItsSubscription() {
         val app = AppDriver().signIn()
         app.tab("Districts")
         app.row(R.id.districtList, "North Schools").findViewById<View>(R.id.unSubscribeSchool).performClick()
-        confirm(app)
+        app.confirm()
         assertFalse(StubServer.list("accessRequests").any { it.asJsonObject["id"].asString == "ar-north" })
     }
 
@@ -36,7 +30,7 @@ class RemovalJobsTest {
         app.row(R.id.studentList, "Amy").findViewById<View>(R.id.studentView).performClick()
         app.until { activity.javaClass.simpleName == "StudentDetailsActivity" }.run(3)
         app.click(R.id.removeLinkedBus)
-        confirm(app)
+        app.confirm()
         assertTrue(StubServer.list("linkedBuses").size() == 0)
 
         // F6: link another bus, picked in the list, with Done
@@ -55,7 +49,7 @@ class RemovalJobsTest {
         app.row(R.id.whereMyBusVehicleList, "Bluebird").findViewById<View>(R.id.cardBusMap).performClick()
         app.run(3)
         app.row(R.id.geofenceMapList, "1 Main St").findViewById<View>(R.id.removeGeofenceMap).performClick()
-        confirm(app)
+        app.confirm()
         assertTrue(StubServer.list("geofences").size() == 0)
     }
 

@@ -60,7 +60,7 @@ class SettingsJobsTest {
         app.until { activity.javaClass.simpleName == "MultiLanguagesSettingActivity" }.run(2)
         app.row(R.id.settingLanguageList, "Spanish").findViewById<View>(R.id.vehicleLinkRowMain).performClick()
         app.click(R.id.saveSettingLanguageAction)
-        app.dialog().getActionButton(com.afollestad.materialdialogs.DialogAction.POSITIVE).performClick()
+        app.confirm()
         app.until(20) { activity.javaClass.simpleName == "MainActivity" }.run(4)
         assertEquals("es", account()["language"].asString)
         assertTrue(app.texts().toString(), app.texts().contains("Ajustes"))

@@ -35,9 +35,8 @@ import java.io.FileOutputStream
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp", shadows = [KnownAddressGeocoder::class])
 class StudentDetailsJobsTest {
-    private fun openStudent(name: String): AppDriver {
-        val app = AppDriver().signIn()
-        app.tab("Students").row(R.id.studentList, name).findViewById<View>(R.id.studentView).performClick()
+    private fun openStudent(name: String, app: AppDriver = AppDriver()): AppDriver {
+        app.signIn().tab("Students").row(R.id.studentList, name).findViewById<View>(R.id.studentView).performClick()
         return app.until { activity.javaClass.simpleName == "StudentDetailsActivity" }.run(3)
     }
 
@@ -91,10 +90,7 @@ class StudentDetailsJobsTest {
         })
         val app = AppDriver()
         StubServer.list("transportationRequests").remove(0)
-        app.signIn()
-        app.tab("Students").row(R.id.studentList, "Amy").findViewById<View>(R.id.studentView).performClick()
-        app.until { activity.javaClass.simpleName == "StudentDetailsActivity" }.run(3)
-        app.click(R.id.transportationAction)
+        openStudent("Amy", app).click(R.id.transportationAction)
         return app.until { activity.javaClass.simpleName == "TransportationConfirmAddressActivity" }.run(2)
     }
 
