@@ -21,6 +21,7 @@ import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 import com.galraro.parentportallite.android.features.home.view.MainActivity
 import org.greenrobot.eventbus.EventBus
+import io.reactivex.schedulers.Schedulers
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.android.controller.ActivityController
@@ -53,6 +54,9 @@ class AppDriver(seedServer: Boolean = true) {
             EventBus.getDefault().removeAllStickyEvents()
             EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
             MainActivity.countFirstLoadApp = 0
+            // and the polling timers of the apps that earlier tests started stop with them
+            Schedulers.shutdown()
+            Schedulers.start()
         }
         // The device is online
         val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)

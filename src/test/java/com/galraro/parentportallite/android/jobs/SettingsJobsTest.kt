@@ -44,7 +44,7 @@ class SettingsJobsTest {
         app.type(R.id.profileFirstNameEdt, "Patricia").type(R.id.profileLastNameEdt, "Lee-Park")
         app.view<Spinner>(R.id.profileGenderSpinner).setSelection(2)
         app.click(R.id.profileDob)
-        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        val picker = ShadowDialog.getShownDialogs().filterIsInstance<DatePickerDialog>().last()
         picker.updateDate(1985, 4, 20)
         picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick()
         app.run(1).click(R.id.profileUpdateButton).run(2)
