@@ -116,23 +116,37 @@ object Routes {
         )))
     }
 
+    /** Who a sign-in grant names, or why it is refused; each token endpoint answers a refusal in its own form. */
+    private sealed class Grant {
+        class Of(val user: JsonObject) : Grant()
+        object BadCredentials : Grant()
+        object Unverified : Grant()
+        object BadRefreshToken : Grant()
+        object Unsupported : Grant()
+    }
+
+    private fun grant(type: String?, email: String?, password: String?, refreshToken: String?): Grant = when (type) {
+        "password" -> {
+            val user = account(email ?: "")
+            if (user == null || user["password"].asString != password) Grant.BadCredentials
+            else if (!user["verified"].asBoolean) Grant.Unverified
+            else Grant.Of(user)
+        }
+        "refresh_token" -> StubServer.accountOfRefreshToken(refreshToken ?: "")?.let { Grant.Of(it) } ?: Grant.BadRefreshToken
+        "client_credentials" -> Grant.Of(obj("email" to "client", "personId" to "client"))
+        else -> Grant.Unsupported
+    }
+
     /** Password, refresh-token and client-credential grants of the legacy sign-in. */
     private fun signIn(c: StubServer.Call): MockResponse {
         val body = c.body
-        val grant = (body["grant_type"] ?: body["grantType"])?.asString
-        val user = when (grant) {
-            "password" -> {
-                val user = account(body["email"]?.asString ?: "")
-                if (user == null || user["password"].asString != body["password"]?.asString)
-                    return json(401, obj("error" to "invalid_grant", "message" to "Signin failed, please try again or contact support for assistance."))
-                if (!user["verified"].asBoolean)
-                    return json(401, obj("error" to "invalid_grant", "message" to "Account email has not yet been verified."))
-                user
-            }
-            "refresh_token" -> StubServer.accountOfRefreshToken(body["refresh_token"]?.asString ?: "")
-                ?: return json(401, obj("message" to "Invalid refresh token"))
-            "client_credentials" -> obj("email" to "client", "personId" to "client")
-            else -> return json(400, obj("message" to "Unsupported grant"))
+        val type = (body["grant_type"] ?: body["grantType"])?.asString
+        val user = when (val grant = grant(type, body["email"]?.asString, body["password"]?.asString, body["refresh_token"]?.asString)) {
+            is Grant.Of -> grant.user
+            Grant.BadCredentials -> return json(401, obj("error" to "invalid_grant", "message" to "Signin failed, please try again or contact support for assistance."))
+            Grant.Unverified -> return json(401, obj("error" to "invalid_grant", "message" to "Account email has not yet been verified."))
+            Grant.BadRefreshToken -> return json(401, obj("message" to "Invalid refresh token"))
+            Grant.Unsupported -> return json(400, obj("message" to "Unsupported grant"))
         }
         return ok(obj(
             "statusCode" to 200, "tokenType" to "Bearer", "personId" to user["personId"].asString,
@@ -144,19 +158,12 @@ object Routes {
     /** The Keycloak token endpoint's password, refresh-token and client-credential grants (form bodies). */
     private fun keycloakToken(c: StubServer.Call): MockResponse {
         val form = c.form
-        val user = when (form["grant_type"]) {
-            "password" -> {
-                val user = account(form["username"] ?: "")
-                if (user == null || user["password"].asString != form["password"])
-                    return json(401, obj("error" to "invalid_grant", "error_description" to "Invalid user credentials"))
-                if (!user["verified"].asBoolean)
-                    return json(400, obj("error" to "invalid_grant", "error_description" to "Account is not fully set up"))
-                user
-            }
-            "refresh_token" -> StubServer.accountOfRefreshToken(form["refresh_token"] ?: "")
-                ?: return json(400, obj("error" to "invalid_grant", "error_description" to "Token is not active"))
-            "client_credentials" -> obj("email" to "client", "personId" to "client")
-            else -> return json(400, obj("error" to "unsupported_grant_type"))
+        val user = when (val grant = grant(form["grant_type"], form["username"], form["password"], form["refresh_token"])) {
+            is Grant.Of -> grant.user
+            Grant.BadCredentials -> return json(401, obj("error" to "invalid_grant", "error_description" to "Invalid user credentials"))
+            Grant.Unverified -> return json(400, obj("error" to "invalid_grant", "error_description" to "Account is not fully set up"))
+            Grant.BadRefreshToken -> return json(400, obj("error" to "invalid_grant", "error_description" to "Token is not active"))
+            Grant.Unsupported -> return json(400, obj("error" to "unsupported_grant_type"))
         }
         return ok(obj(
             "access_token" to StubServer.accessToken(user), "expires_in" to StubServer.tokenLifetimeSeconds,
