@@ -11,7 +11,10 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.libraries.places.widget.AutocompleteActivity
 import com.google.android.material.tabs.TabLayout
 import org.robolectric.RuntimeEnvironment
@@ -142,6 +145,26 @@ class AppDriver(seedServer: Boolean = true) {
         (0 until tabs.tabCount).first { tabs.getTabAt(it)!!.customView!!.findViewById<TextView>(R.id.tvTitle).text == title }
             .let { tabs.getTabAt(it)!!.select() }
         return run(3)
+    }
+
+    /** Signs in and opens the details of the student named [name] from the students tab. */
+    fun openStudent(name: String): AppDriver {
+        signIn().tab("Students").row(R.id.studentList, name).findViewById<View>(R.id.studentView).performClick()
+        return until { activity.javaClass.simpleName == "StudentDetailsActivity" }.run(3)
+    }
+
+    /** Signs in and opens the followed bus named [name] on the where's-my-bus map. */
+    fun openBusMap(name: String): AppDriver {
+        signIn().tab("Where's my bus").row(R.id.whereMyBusVehicleList, name).findViewById<View>(R.id.cardBusMap).performClick()
+        return run(3)
+    }
+
+    /** The map of the map fragment [mapId] inside [fragment], once it is ready. */
+    fun map(fragment: Fragment, mapId: Int): GoogleMap {
+        var map: GoogleMap? = null
+        (fragment.childFragmentManager.findFragmentById(mapId) as SupportMapFragment).getMapAsync { map = it }
+        run(2)
+        return map!!
     }
 
     /** The shown row of the list [listId] that has a text containing [text]. */

@@ -9,8 +9,6 @@ import android.widget.TimePicker
 import androidx.appcompat.app.AppCompatActivity
 import com.galraro.parentportallite.android.R
 import com.galraro.parentportallite.android.features.wheremybus.view.WhereMyBusFragment
-import com.google.android.gms.maps.GoogleMap
-import com.google.android.gms.maps.SupportMapFragment
 import com.galraro.parentportallite.android.ui.view.BaseInput
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -33,14 +31,12 @@ class MapJobsTest {
     @Test
     fun theFollowedBusAndItsZoneShowOnTheMap() {
         // The user picks the Bluebird bus in the followed list
-        val app = openBluebird()
+        val app = AppDriver().openBusMap("Bluebird")
         val fragment = (app.activity as AppCompatActivity).supportFragmentManager.fragments.filterIsInstance<WhereMyBusFragment>().first()
-        var map: GoogleMap? = null
-        (fragment.childFragmentManager.findFragmentById(R.id.whereMyBusMap) as SupportMapFragment).getMapAsync { map = it }
-        app.run(2)
-        val markers = map!!.markers
+        val map = app.map(fragment, R.id.whereMyBusMap)
+        val markers = map.markers
         assertTrue("markers: ${markers.map { it.position }}", markers.any { kotlin.math.abs(it.position.latitude - 40.71) < 0.01 })
-        assertTrue("zones: ${map!!.circles.size}", map!!.circles.isNotEmpty())
+        assertTrue("zones: ${map.circles.size}", map.circles.isNotEmpty())
         assertTrue(app.texts().toString(), app.texts().contains("Home"))
     }
 
@@ -57,16 +53,8 @@ class MapJobsTest {
         val app = AppDriver().signIn()
         app.tab("Where's my bus").run(1).click(R.id.whereMyBusMyCurrentLocation)
         val fragment = (app.activity as AppCompatActivity).supportFragmentManager.fragments.filterIsInstance<WhereMyBusFragment>().first()
-        var map: GoogleMap? = null
-        (fragment.childFragmentManager.findFragmentById(R.id.whereMyBusMap) as SupportMapFragment).getMapAsync { map = it }
-        app.run(2)
-        val target = map!!.cameraPosition.target
+        val target = app.map(fragment, R.id.whereMyBusMap).cameraPosition.target
         assertTrue("camera at $target", kotlin.math.abs(target.latitude - 40.6892) < 0.001 && kotlin.math.abs(target.longitude + 74.0445) < 0.001)
-    }
-
-    private fun openBluebird(app: AppDriver = AppDriver()): AppDriver {
-        app.signIn().tab("Where's my bus").row(R.id.whereMyBusVehicleList, "Bluebird").findViewById<View>(R.id.cardBusMap).performClick()
-        return app.run(3)
     }
 
     /** Picks the range [from]-[to] (hour, minute) in the editor's time picker. */
@@ -90,7 +78,7 @@ class MapJobsTest {
 
     @Test
     fun aNewAlertZoneIsSavedWithItsAddressRadiusAndTimeRange() {
-        val app = openBluebird()
+        val app = AppDriver().openBusMap("Bluebird")
         app.click(R.id.geofenceMapAddButton)
         app.until { activity.javaClass.simpleName == "GeofenceActivity" }.run(2)
         // The address comes from the place search
@@ -117,14 +105,14 @@ class MapJobsTest {
         val app = AppDriver()
         val seed = StubServer.list("geofences")[0].asJsonObject
         (2..6).forEach { n -> StubServer.list("geofences").add(seed.deepCopy().apply { addProperty("alertZoneId", "zone-$n") }) }
-        openBluebird(app).click(R.id.geofenceMapAddButton)
+        app.openBusMap("Bluebird").click(R.id.geofenceMapAddButton)
         assertEquals("A bus can have at most 6 alert zones.", app.dialog().contentView!!.text.toString())
         assertEquals("MainActivity", app.activity.javaClass.simpleName)
     }
 
     @Test
     fun editingAnAlertZoneSavesItsNewNameAndTimes() {
-        val app = openBluebird()
+        val app = AppDriver().openBusMap("Bluebird")
         app.row(R.id.geofenceMapList, "1 Main St").findViewById<View>(R.id.geofenceBusMap).performClick()
         app.until { activity.javaClass.simpleName == "GeofenceActivity" }.run(2)
         assertEquals("Home", app.view<BaseInput>(R.id.expandedGeofenceDetailsNameValue).text)
@@ -141,7 +129,7 @@ class MapJobsTest {
 
     @Test
     fun aBusesAlertNotificationsAreTurnedOffFromTheMap() {
-        val app = openBluebird()
+        val app = AppDriver().openBusMap("Bluebird")
         app.click(R.id.whereMyBusMoreOption).click(R.id.whereMyBusMyNotificationSetting)
         assertEquals("Alert zone notifications are off for this bus.", app.dialog().contentView!!.text.toString())
         app.confirm()

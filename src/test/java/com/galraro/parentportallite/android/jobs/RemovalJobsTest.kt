@@ -25,10 +25,7 @@ class RemovalJobsTest {
 
     @Test
     fun unlinkingAStudentsBusRemovesTheLink() {
-        val app = AppDriver().signIn()
-        app.tab("Students")
-        app.row(R.id.studentList, "Amy").findViewById<View>(R.id.studentView).performClick()
-        app.until { activity.javaClass.simpleName == "StudentDetailsActivity" }.run(3)
+        val app = AppDriver().openStudent("Amy")
         app.click(R.id.removeLinkedBus)
         app.confirm()
         assertTrue(StubServer.list("linkedBuses").size() == 0)
@@ -44,10 +41,7 @@ class RemovalJobsTest {
 
     @Test
     fun deletingAnAlertZoneRemovesIt() {
-        val app = AppDriver().signIn()
-        app.tab("Where's my bus")
-        app.row(R.id.whereMyBusVehicleList, "Bluebird").findViewById<View>(R.id.cardBusMap).performClick()
-        app.run(3)
+        val app = AppDriver().openBusMap("Bluebird")
         app.row(R.id.geofenceMapList, "1 Main St").findViewById<View>(R.id.removeGeofenceMap).performClick()
         app.confirm()
         assertTrue(StubServer.list("geofences").size() == 0)

@@ -15,8 +15,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.galraro.parentportallite.android.R
 import com.google.android.gms.maps.CameraUpdateFactory
-import com.google.android.gms.maps.GoogleMap
-import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,14 +33,9 @@ import java.io.FileOutputStream
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp", shadows = [KnownAddressGeocoder::class])
 class StudentDetailsJobsTest {
-    private fun openStudent(name: String, app: AppDriver = AppDriver()): AppDriver {
-        app.signIn().tab("Students").row(R.id.studentList, name).findViewById<View>(R.id.studentView).performClick()
-        return app.until { activity.javaClass.simpleName == "StudentDetailsActivity" }.run(3)
-    }
-
     @Test
     fun aStudentsDetailsShowTheLinkedBusAndTheRideRequest() {
-        val app = openStudent("Amy")
+        val app = AppDriver().openStudent("Amy")
         val texts = app.texts()
         assertTrue(texts.toString(), texts.any { it.contains("Amy", ignoreCase = true) })
         assertTrue(texts.toString(), texts.any { it.contains("Bluebird") || it.contains("101") })
@@ -51,7 +44,7 @@ class StudentDetailsJobsTest {
 
     @Test
     fun cancellingTheRideRequestChangesItsStatusOnTheServer() {
-        val app = openStudent("Amy")
+        val app = AppDriver().openStudent("Amy")
         app.click(R.id.transportationAction)
         val dialog = ShadowDialog.getShownDialogs().filterIsInstance<android.app.AlertDialog>().last()
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
@@ -62,7 +55,7 @@ class StudentDetailsJobsTest {
 
     @Test
     fun theScanHistoryListsTheStudentsScans() {
-        val app = openStudent("Amy")
+        val app = AppDriver().openStudent("Amy")
         app.click(R.id.layoutScanHistory)
         app.until { activity.javaClass.simpleName == "ScanHistoryActivity" }.run(3)
         assertTrue(StubServer.calls.toString(), StubServer.calls.contains("POST /api/v1/scanhistories/search"))
@@ -72,7 +65,7 @@ class StudentDetailsJobsTest {
 
     @Test
     fun whereIsMyChildShowsTheLinkedBusOnTheMap() {
-        val app = openStudent("Amy")
+        val app = AppDriver().openStudent("Amy")
         app.click(R.id.layoutWhereMyChild)
         app.until { activity.javaClass.simpleName == "WhereMyChildActivity" }.run(4)
         assertTrue(StubServer.calls.toString(), StubServer.calls.contains("GET /api/v1/pp/vehicleliveevents"))
@@ -90,7 +83,7 @@ class StudentDetailsJobsTest {
         })
         val app = AppDriver()
         StubServer.list("transportationRequests").remove(0)
-        openStudent("Amy", app).click(R.id.transportationAction)
+        app.openStudent("Amy").click(R.id.transportationAction)
         return app.until { activity.javaClass.simpleName == "TransportationConfirmAddressActivity" }.run(2)
     }
 
@@ -114,11 +107,9 @@ class StudentDetailsJobsTest {
         val app = requestRideForAmy().click(R.id.chooseAddressByMap)
         app.until { activity.javaClass.simpleName == "AddScheduleMapActivity" }.run(2)
         val fragment = (app.activity as AppCompatActivity).supportFragmentManager.fragments.first()
-        var map: GoogleMap? = null
-        (fragment.childFragmentManager.findFragmentById(R.id.geofenceDetailsMap) as SupportMapFragment).getMapAsync { map = it }
-        app.run(2)
+        val map = app.map(fragment, R.id.geofenceDetailsMap)
         // The user pans the map to Oak Ave
-        map!!.moveCamera(CameraUpdateFactory.newLatLng(LatLng(40.7200, -74.0100)))
+        map.moveCamera(CameraUpdateFactory.newLatLng(LatLng(40.7200, -74.0100)))
         app.run(1)
         assertEquals("25 Oak Ave, Springfield", app.view<TextView>(R.id.addTransportationMapValue).text.toString())
         app.click(R.id.addTransportationMapSave)
@@ -129,7 +120,7 @@ class StudentDetailsJobsTest {
     @Test
     fun aPhotoPickedForTheStudentIsKeptOnTheDevice() {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
-        val app = openStudent("Amy")
+        val app = AppDriver().openStudent("Amy")
         app.click(R.id.profileImage)
         // The user picks a photo in the gallery
         val photo = File(app.activity.cacheDir, "beach.png")
