@@ -24,6 +24,10 @@ class StartAndSignInJobsTest {
     fun freshInstallLandsOnLoginAndSigningInBuildsTheTabs() {
         val app = AppDriver().until { activity.javaClass.simpleName == "LoginActivity" }
         assertEquals("LoginActivity", app.activity.javaClass.simpleName)
+        // Empty fields are refused on the screen, before any call
+        app.click(R.id.loginAction)
+        assertTrue(app.texts().toString(), app.texts().contains("Please enter your email."))
+        assertTrue(StubServer.calls.toString(), StubServer.calls.none { "/envs/user" in it || "signin" in it })
 
         app.signIn()
         assertEquals("MainActivity", app.activity.javaClass.simpleName)
