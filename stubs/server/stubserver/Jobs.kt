@@ -97,6 +97,7 @@ object Jobs {
                 link.addProperty("id", newId())
                 link.addProperty("requesterEmail", email)
                 link.addProperty("sourceApp", "PPL")
+                if (link.str("status").isEmpty()) link.addProperty("status", "active")
                 objects("vehicles").firstOrNull { it.str("id") == link.str("vehicleId") }?.let { link.addProperty("routeCode", it.str("routeCode")) }
                 list("linkedBuses").removeAll { it.asJsonObject.str("studentId") == link.str("studentId") }
                 list("linkedBuses").add(link)
@@ -119,7 +120,7 @@ object Jobs {
                 val statuses = query.getAsJsonArray("status").map { it.asString }
                 ok(obj("serviceCode" to "0", "result" to objects("transportationRequests").filter {
                     it.str("studentUUID") in students && (statuses.isEmpty() || it.str("status") in statuses)
-                }))
+                }.sortedByDescending { it["requestDateTime"]?.asLong ?: 0 }))
             }
             p == "/api/v1/transportationRequests" -> {
                 val added = c.json.asJsonArray.map { it.asJsonObject.deepCopy() }

@@ -37,6 +37,9 @@ class RemovalJobsTest {
         app.click(R.id.doneLinkBusAction).run(3)
         val link = StubServer.list("linkedBuses").single().asJsonObject
         assertTrue(link.toString(), link["vehicleId"].asString == "bus-2" && link["studentId"].asString == "student-1001")
+        // and the details show it
+        app.until { activity.javaClass.simpleName == "StudentDetailsActivity" && app.texts().any { it.contains("Redline") } }
+        assertTrue(app.texts().toString(), app.texts().any { it.contains("Redline") })
     }
 
     @Test

@@ -52,6 +52,9 @@ class SettingsJobsTest {
         val person = account()
         assertEquals("Patricia Lee-Park female 05/20/1985",
             "${person["givenName"].asString} ${person["familyName"].asString} ${person["gender"].asString.lowercase()} ${person["dateOfBirth"].asString}")
+        // Back on the settings tab, the new name shows
+        app.confirm().until { activity.javaClass.simpleName == "MainActivity" }.run(1)
+        assertTrue(app.texts().toString(), app.texts().contains("Patricia Lee-Park"))
     }
 
     @Test

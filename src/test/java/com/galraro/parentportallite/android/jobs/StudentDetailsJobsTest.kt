@@ -29,7 +29,7 @@ import stubserver.StubServer
 import java.io.File
 import java.io.FileOutputStream
 
-/** Jobs F4, F5, F8, F9 and G1-G4: a student's details, photo, scan history and where's my child; requesting a ride at an address searched or picked on the map, its status and cancelling it. */
+/** Jobs F4, F5, F8, F9 and G1-G4: a student's details, photo, scan history and where's my child; cancelling a ride request, then requesting a ride at an address searched or picked on the map, and its status. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp", shadows = [KnownAddressGeocoder::class])
 class StudentDetailsJobsTest {
@@ -40,17 +40,6 @@ class StudentDetailsJobsTest {
         assertTrue(texts.toString(), texts.any { it.contains("Amy", ignoreCase = true) })
         assertTrue(texts.toString(), texts.any { it.contains("Bluebird") || it.contains("101") })
         assertTrue("$texts ${StubServer.calls.takeLast(8)}", texts.any { it.contains("Cancel", ignoreCase = true) })
-    }
-
-    @Test
-    fun cancellingTheRideRequestChangesItsStatusOnTheServer() {
-        val app = AppDriver().openStudent("Amy")
-        app.click(R.id.transportationAction)
-        val dialog = ShadowDialog.getShownDialogs().filterIsInstance<android.app.AlertDialog>().last()
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        app.run(3)
-        val request = StubServer.list("transportationRequests").first { it.asJsonObject["id"].asString == "tr-1" }.asJsonObject
-        assertEquals("inactive", request["status"].asString)
     }
 
     @Test
@@ -72,7 +61,7 @@ class StudentDetailsJobsTest {
         assertTrue(app.texts().toString(), app.texts().any { it.contains("Bluebird") })
     }
 
-    /** Amy's ride-request screen, on a device at 1 Main St, when she has no request yet. */
+    /** Amy's ride-request screen, on a device at 1 Main St, once her request is cancelled (G4). */
     private fun requestRideForAmy(): AppDriver {
         val application = RuntimeEnvironment.getApplication()
         Shadows.shadowOf(application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
@@ -81,9 +70,13 @@ class StudentDetailsJobsTest {
         locations.setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply {
             latitude = 40.7138; longitude = -74.0050; time = System.currentTimeMillis()
         })
-        val app = AppDriver()
-        StubServer.list("transportationRequests").remove(0)
-        app.openStudent("Amy").click(R.id.transportationAction)
+        val app = AppDriver().openStudent("Amy").click(R.id.transportationAction)
+        val dialog = ShadowDialog.getShownDialogs().filterIsInstance<android.app.AlertDialog>().last()
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        app.run(3)
+        val cancelled = StubServer.list("transportationRequests").single().asJsonObject
+        assertEquals("tr-1 inactive", "${cancelled["id"].asString} ${cancelled["status"].asString}")
+        app.click(R.id.transportationAction)
         return app.until { activity.javaClass.simpleName == "TransportationConfirmAddressActivity" }.run(2)
     }
 
@@ -96,7 +89,7 @@ class StudentDetailsJobsTest {
         app.until { activity.javaClass.simpleName == "TransportationConfirmAddressActivity" }.run(1)
         app.click(R.id.request)
         app.until { activity.javaClass.simpleName == "StudentDetailsActivity" }.run(3)
-        val request = StubServer.list("transportationRequests").single().asJsonObject
+        val request = StubServer.list("transportationRequests").single { it.asJsonObject["status"].asString == "received" }.asJsonObject
         assertEquals("student-1001 25 Oak Ave, Springfield RIDE_REQUEST", "${request["studentUUID"].asString} ${request["addressLine1"].asString} ${request["submitType"].asString}")
         // G3: the details show the new request, which can be cancelled
         assertTrue(app.texts().toString(), app.texts().any { it.contains("Cancel", ignoreCase = true) })
