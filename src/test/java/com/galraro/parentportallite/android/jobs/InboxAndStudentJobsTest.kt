@@ -3,6 +3,7 @@ package com.galraro.parentportallite.android.jobs
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.galraro.parentportallite.android.R
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,6 +29,10 @@ class InboxAndStudentJobsTest {
         row.findViewById<View>(R.id.removeNotificationInbox).performClick()
         app.run(3)
         assertFalse(StubServer.list("inbox").any { it.asJsonObject["id"].asString == "msg-1" })
+        app.until { list.adapter!!.itemCount < 6 }
+        // The row goes from the screen, with its date's header; the others stay
+        assertEquals(4, list.adapter!!.itemCount)
+        assertTrue(app.texts().toString(), "Snow day" !in app.texts() && "Field trip" in app.texts())
     }
 
     @Test
@@ -49,6 +54,9 @@ class InboxAndStudentJobsTest {
             .findViewById<View>(R.id.deleteAllInbox).performClick()
         app.run(1).confirm()
         assertFalse(StubServer.list("inbox").any { it.asJsonObject["receiver"].asString == "parent@example.com" })
+        app.until { list.adapter!!.itemCount == 0 }
+        assertEquals(0, list.adapter!!.itemCount)
+        assertTrue(app.texts().toString(), "Field trip" !in app.texts())
     }
 
     @Test
