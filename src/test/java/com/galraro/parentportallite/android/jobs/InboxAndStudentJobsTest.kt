@@ -42,6 +42,8 @@ class InboxAndStudentJobsTest {
         val texts = app.texts()
         assertTrue(texts.toString(), texts.any { it.contains("Amy") } && texts.any { it.contains("Ben") })
         assertTrue(texts.toString(), texts.containsAll(listOf("Approved", "Pending", "Rejected")))
+        // and not the empty state
+        assertFalse(texts.toString(), "No students yet" in texts)
     }
 
     @Test

@@ -29,6 +29,7 @@ class RemovalJobsTest {
         app.click(R.id.removeLinkedBus)
         app.confirm()
         assertTrue(StubServer.list("linkedBuses").size() == 0)
+        assertFalse(app.texts().toString(), app.texts().any { it.contains("Bluebird") })
 
         // F6: link another bus, picked in the list, with Done
         app.click(R.id.addLinkingBus)
@@ -58,6 +59,7 @@ class RemovalJobsTest {
         app.row(R.id.inboxNotificationList, "Snow day").findViewById<View>(R.id.notificationInboxMain).performClick()
         app.until { activity.javaClass.simpleName == "NotificationInboxDetailsActivity" }.run(3)
         assertTrue(app.texts().toString(), app.texts().contains("No buses run today."))
+        assertFalse(app.texts().toString(), app.texts().any { it.contains("no longer available") })
         assertTrue(StubServer.list("inbox").first { it.asJsonObject["id"].asString == "msg-1" }.asJsonObject["read"].asBoolean)
     }
 }
