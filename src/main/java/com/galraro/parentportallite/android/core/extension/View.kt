@@ -43,7 +43,7 @@ class SafeClickableSpan(
         val now = SystemClock.elapsedRealtime()
         if (now - lastClickTime >= SAFE_CLICK_INTERVAL) {
             lastClickTime = now
-            onClick(widget)
+            onClick.invoke(widget)
         }
     }
 
