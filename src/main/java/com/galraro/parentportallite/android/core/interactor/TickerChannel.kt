@@ -18,6 +18,7 @@ class TickerChannel : CoroutineScope {
         get() = Dispatchers.Main + job
 
     fun resume(delayMillis: Long, doTask: () -> Unit) {
+        tickerChannel?.cancel()
         // Zero initial delay fires the first tick immediately, then one every delayMillis.
         tickerChannel = ticker(delayMillis = delayMillis, initialDelayMillis = 0L)
         launch(Dispatchers.Main) {
@@ -37,6 +38,7 @@ class TickerChannel : CoroutineScope {
     }
 
     fun dispose() {
+        tickerChannel?.cancel()
         job.cancel()
     }
 }
