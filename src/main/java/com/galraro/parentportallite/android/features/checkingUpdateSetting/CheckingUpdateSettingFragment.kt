@@ -136,8 +136,13 @@ class CheckingUpdateSettingFragment : BaseFragment() {
     }
 
     private fun initializeView() {
-        // The loading view stays visible until a success or failure handler hides it.
+        // The loading view stays visible until a success or failure handler hides it. When no
+        // check can run, it is hidden at once and the installed version is shown.
         showProgress()
+        if (currentVersion.isEmpty() || preference.envName.isEmpty()) {
+            hideProgress()
+            showUICurrentVersion()
+        }
         requireView().findViewById<LinearLayout>(R.id.checkingUpdateBackSetting).setSafeOnClickListener {
             activity?.apply {
                 backToActivity()
