@@ -22,7 +22,6 @@ import com.galraro.parentportallite.android.shared.multilanguage.MultiLanguageHe
 import com.galraro.parentportallite.android.ui.view.SwipeRevealLayout
 import com.galraro.parentportallite.android.ui.view.ViewBinderHelper
 import kotlinx.android.synthetic.main.row_district.view.*
-import java.util.UUID
 import javax.inject.Inject
 import kotlin.properties.Delegates
 
@@ -120,7 +119,7 @@ class DistrictListAdapter @Inject constructor() : RecyclerView.Adapter<DistrictL
         binderHelper.setOpenOnlyOne(true)
 
         binderHelper.bind(holder.itemView.findViewById<SwipeRevealLayout>(R.id.districtSwipeRevealLayout),
-            collection[position].registrationcode + UUID.randomUUID().toString())
+            collection[position].registrationcode)
         collection[position].let { holder.bind(it, clickListener, clickListenerUnSubscribe, multiLanguageHelper) }
     }
 
@@ -180,7 +179,8 @@ class DistrictListAdapter @Inject constructor() : RecyclerView.Adapter<DistrictL
                     }
                 }
 
-                itemView.description.addOnExpandListener(object : ExpandableTextView.OnExpandListener {
+                clearExpandListener(itemView.description)
+                val expandListener = object : ExpandableTextView.OnExpandListener {
                     override fun onExpand(view: ExpandableTextView) {
                         itemView.description.text = expandedContent
                     }
@@ -188,7 +188,9 @@ class DistrictListAdapter @Inject constructor() : RecyclerView.Adapter<DistrictL
                     override fun onCollapse(view: ExpandableTextView) {
                         itemView.description.text = collapsedContent
                     }
-                })
+                }
+                itemView.description.addOnExpandListener(expandListener)
+                itemView.description.tag = expandListener
             } else {
 
                 val expandedContent = getExpandedContentForStatusActive(context, district.description)
@@ -197,11 +199,16 @@ class DistrictListAdapter @Inject constructor() : RecyclerView.Adapter<DistrictL
                 // A recycled row may still carry the tap handler from an earlier long description.
                 // Clearing it stops taps from trying to expand text that is already shown in full.
                 itemView.description.setOnClickListener(null)
-                itemView.description.addOnExpandListener(null)
+                clearExpandListener(itemView.description)
             }
 
             itemView.description.setInterpolator(OvershootInterpolator())
         }
+    }
+
+    private fun clearExpandListener(description: ExpandableTextView) {
+        (description.tag as? ExpandableTextView.OnExpandListener)?.let { description.removeOnExpandListener(it) }
+        description.tag = null
     }
 
     private fun getCollapsedContentForStatusActive(context: Context, description: String): Spannable {
