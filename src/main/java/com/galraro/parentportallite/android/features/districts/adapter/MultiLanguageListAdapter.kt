@@ -41,9 +41,11 @@ class MultiLanguageListAdapter @Inject constructor() :
             isRefreshing: Boolean,
             clickListener: (multiLanguage: MultiLanguage) -> Unit
         ) {
-            // A null or empty name leaves the text view unchanged.
+            // A null or empty name clears the text view.
             if (!multiLanguage.nameLanguage.isNullOrEmpty()) {
                 itemView.languageName.text= multiLanguage.nameLanguage.toString().capitalize()
+            } else {
+                itemView.languageName.text = ""
             }
 
             if (multiLanguage.isSelected) {
