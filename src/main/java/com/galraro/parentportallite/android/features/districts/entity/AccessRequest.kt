@@ -37,7 +37,7 @@ data class AccessRequest(
         return "AccessRequest(id='$id', tenantName='$tenantName', tenantId='$tenantId', " +
             "registrationCode='$registrationCode', registrationCodeDescription='$registrationCodeDescription', " +
             "registrationCodeName='$registrationCodeName', registrationCodeId='$registrationCodeId', " +
-            "busNumber='$busNumber', vehicleName='$vehicleName', vehicleId='$vehicleId', type='$type', " +
+            "busNumber='$busNumber', vehicleName='$vehicleName', routeCode='$routeCode', vehicleId='$vehicleId', type='$type', " +
             "version='$version', numberOfAlertZone=$numberOfAlertZone, " +
             "busFollowRequestCount=$busFollowRequestCount, enable=$enable, updatetime=$updatetime, " +
             "status='$status', expirationDate=$expirationDate, description='$description')"
