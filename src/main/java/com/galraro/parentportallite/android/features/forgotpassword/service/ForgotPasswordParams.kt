@@ -13,7 +13,7 @@ class ForgotPasswordParams(var email: String,
                            var scope: String = "Parent Portal Lite",
                            var enableKeycloak: Boolean = true) {
     companion object {
-        fun empty() = ForgotPasswordParams(String.empty(),
+        fun empty() = ForgotPasswordParams(String.empty(), String.empty(),
                 "YOUR_CLIENT_ID",
                 "YOUR_CLIENT_SECRET",
                 "client_credentials",
