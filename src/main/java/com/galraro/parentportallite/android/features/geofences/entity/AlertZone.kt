@@ -28,9 +28,9 @@ data class AlertZone(
         fun transformToGeo(alertZone: AlertZone): Geofence =
             Geofence.empty().apply {
                 id = alertZone.alertZoneId
-                // A template turns a null address into the text "null"; the same holds for
+                // A null address becomes an empty string; the same holds for
                 // username, vehicleId and registrationCodeId.
-                address = "${alertZone.alertZoneAddress}"
+                address = alertZone.alertZoneAddress ?: ""
 
                 // Times are expected as "H:m" in UTC; a value without ":" throws.
                 alertZone.alertZoneFromTime?.let {
@@ -52,9 +52,9 @@ data class AlertZone(
                 // The radius is text with a miles suffix, e.g. "1.5mi" becomes 1.5. A null radius
                 // throws.
                 radius = alertZone.alertZoneLocation?.radius!!.split("mi")[0].toDouble()
-                username = "${alertZone.userId}"
-                vehicleId = "${alertZone.vehicleId}"
-                registrationCodeId = "${alertZone.registrationCodeId}"
+                username = alertZone.userId ?: ""
+                vehicleId = alertZone.vehicleId ?: ""
+                registrationCodeId = alertZone.registrationCodeId ?: ""
                 localTimezone = alertZone.localTimezone ?: TimeZone.getDefault().id
                 localFromTime = alertZone.localFromTime ?: "8:0"
                 localToTime = alertZone.localToTime ?: "16:0"
