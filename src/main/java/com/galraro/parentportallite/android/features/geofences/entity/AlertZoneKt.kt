@@ -14,6 +14,7 @@ fun Int.getHour(): Int {
     return try {
         val timezoneUTC = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
         timezoneUTC.set(Calendar.HOUR_OF_DAY, this)
+        timezoneUTC.set(Calendar.MINUTE, 0)
 
         val tzCurrent = Calendar.getInstance()
         tzCurrent.timeInMillis = timezoneUTC.timeInMillis
