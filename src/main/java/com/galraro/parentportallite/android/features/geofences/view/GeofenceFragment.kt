@@ -129,15 +129,16 @@ class GeofenceFragment :
 
             Log.d(TAG, "callback::onLocationResult = ${locationResult?.lastLocation}")
             geofenceViewModel.geofence.value?.let {
-                // For an existing geofence, every location result recentres the camera on the
+                // For an existing geofence, the first location result recentres the camera on the
                 // saved coordinates. For a new one, only the first result with a stored last
                 // position recentres.
-                if (!it.id.isEmpty()) {
+                if (!it.id.isEmpty() && isAddingChangeLocation) {
                     val location = LatLng(
                             it.latitude,
                             it.longitude
                     )
                     moveAndZoomToSpecificLocation(location)
+                    isAddingChangeLocation = false
                 } else if (isAddingChangeLocation &&
                         preference.lastLatitude.isNotEmpty() &&
                         preference.lastLongitude.isNotEmpty()) {
@@ -224,17 +225,16 @@ class GeofenceFragment :
     override fun onMapReady(map: GoogleMap?) {
         this.googleMap = map
 
-        // Without either location permission, this returns before the camera listeners are set.
-        // The circle, the address lookup and the save-button toggling on camera moves then never
-        // run, and an existing geofence is not drawn here.
+        googleMap?.setOnCameraIdleListener(this)
+        googleMap?.setOnCameraMoveListener(this)
+
+        // Without either location permission, this returns before the my-location layer is
+        // enabled, and an existing geofence is not drawn here.
         if (ActivityCompat.checkSelfPermission(activity!!, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
             ActivityCompat.checkSelfPermission(activity!!, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             return
         }
         googleMap?.isMyLocationEnabled = true
-
-        googleMap?.setOnCameraIdleListener(this)
-        googleMap?.setOnCameraMoveListener(this)
 
         // In edit mode the saved centre and radius are drawn as soon as the map is ready.
         if (geofenceViewModel.isUpdateGeofence() && this.googleMap != null) {
@@ -321,7 +321,7 @@ class GeofenceFragment :
                         // location stay as they were.
                         val addresses = geocoder.getFromLocation(loc.latitude, loc.longitude, 1)
                         if (addresses != null && addresses.isNotEmpty()) {
-                            geofenceViewModel.setGeofenceAddress(addresses[0].getAddressLine(0).trim())
+                            geofenceViewModel.setGeofenceAddress(addresses[0].getAddressLine(0).orEmpty().trim())
                             geofenceViewModel.setGeofenceLocation(latitude = loc.latitude, longitude = loc.longitude)
                         }
                     } catch (e: IOException) {
