@@ -16,7 +16,7 @@ import com.galraro.parentportallite.android.features.studentAccessRequest.view.S
 import com.galraro.parentportallite.android.features.wheremybus.view.WhereMyBusFragment
 
 /**
- * Keeps one fragment per menu item, indexed by the MenuType.position of that item's type.
+ * Keeps one fragment per menu item, indexed by that item's position in menuItems.
  */
 class HomeFragmentPagerAdapter(fragmentManager: FragmentManager, val menuItems: List<MenuItem>, behavior: Int = BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) :
     FragmentStatePagerAdapter(fragmentManager, behavior) {
@@ -101,18 +101,17 @@ class HomeFragmentPagerAdapter(fragmentManager: FragmentManager, val menuItems: 
     }
 
     /**
-     * Inserts at MenuType.position rather than appending, so menu items should arrive in ascending
-     * position order. An index past the current list size throws IndexOutOfBoundsException, which
-     * is only printed, and that fragment is left out.
+     * Appends in menu item order, so each fragment sits at the same index as its menu item.
+     * Any exception while creating a fragment is only printed, and that fragment is left out.
      */
     private fun addFragment(item: MenuItem) {
         try {
             when (item.menuType) {
-                HOME -> fragmentList.add(HOME.position, HomeFragment.newInstance())
-                STUDENT_LIST -> fragmentList.add(STUDENT_LIST.position, StudentListFragment.newInstance())
-                DISTRICT_LIST -> fragmentList.add(DISTRICT_LIST.position, DistrictListFragment.newInstance())
-                WHERE_MY_BUS -> fragmentList.add(WHERE_MY_BUS.position, WhereMyBusFragment.newInstance())
-                SETTING -> fragmentList.add(SETTING.position, SettingFragment.newInstance())
+                HOME -> fragmentList.add(HomeFragment.newInstance())
+                STUDENT_LIST -> fragmentList.add(StudentListFragment.newInstance())
+                DISTRICT_LIST -> fragmentList.add(DistrictListFragment.newInstance())
+                WHERE_MY_BUS -> fragmentList.add(WhereMyBusFragment.newInstance())
+                SETTING -> fragmentList.add(SettingFragment.newInstance())
                 else -> {}
             }
         } catch (e: Exception) {
