@@ -102,6 +102,7 @@ class MainActivity : BaseActivity(), TabsNavigator {
     private lateinit var mainViewModel: MainViewModel
     private lateinit var homeFragmentPagerAdapter: HomeFragmentPagerAdapter
     private lateinit var networkNotAvailableDialog: MaterialDialog
+    private var tabSelectedListener: TabLayout.OnTabSelectedListener? = null
     /**
      * Set when the version check reports an optional update. It is read and reset the next time
      * setUpViewPager builds the tabs, which shows the update badge.
@@ -324,7 +325,7 @@ class MainActivity : BaseActivity(), TabsNavigator {
             }
             1130 -> {
                 // The tabs are rebuilt only when the set of feature keys has changed.
-                if (checkFeaturePermissionChanged()) {
+                if (this::homeFragmentPagerAdapter.isInitialized && checkFeaturePermissionChanged()) {
                     refreshBottomTabOnApplicationConfigChanged()
                 }
             }
@@ -495,7 +496,8 @@ class MainActivity : BaseActivity(), TabsNavigator {
             viewPager.offscreenPageLimit = homeFragmentPagerAdapter.count
             viewPager.setPagingEnabled(false)
             tabLayout.getTabAt(0)?.customView?.isSelected = true
-            tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            tabSelectedListener?.let { tabLayout.removeOnTabSelectedListener(it) }
+            val listener = object : TabLayout.OnTabSelectedListener {
                 override fun onTabReselected(tab: TabLayout.Tab) {
                 }
 
@@ -514,7 +516,9 @@ class MainActivity : BaseActivity(), TabsNavigator {
                     Log.e("onTabSelected", "" + fragment.toString())
 
                 }
-            })
+            }
+            tabSelectedListener = listener
+            tabLayout.addOnTabSelectedListener(listener)
             if (isUpdateVersion) {
                 checkForUpdateBadge.visibility = View.VISIBLE
                 isUpdateVersion = false
