@@ -58,6 +58,7 @@ class HomeCardViewModel @Inject constructor(
     var homeCardList: MutableLiveData<List<HomeCard>> = MutableLiveData()
     var alertZones: MutableLiveData<List<AlertZone>> = MutableLiveData()
     private val busNotifications: MutableLiveData<List<Bus>> = MutableLiveData()
+    @Volatile
     private var vehicleIds: MutableList<String> = mutableListOf()
     var geofenceList: List<Geofence>? = null
     var totalInbox: MutableLiveData<TotalInboxEntity> = MutableLiveData()
@@ -173,7 +174,7 @@ class HomeCardViewModel @Inject constructor(
         }
         // This is a new list rather than a cleared one, so vehicles no longer followed drop out of
         // polling.
-        vehicleIds = mutableListOf()
+        val newVehicleIds = mutableListOf<String>()
         sortedList.forEach {
             var isStateIn = false
             var enteredGeofence = String.empty()
@@ -202,13 +203,14 @@ class HomeCardViewModel @Inject constructor(
             // A null alert-zone count counts as zero, so only vehicles with at least one zone are
             // polled for bus positions.
             if (it.numberOfAlertZone.orZero() > 0) {
-                vehicleIds.add(it.vehicleid)
+                newVehicleIds.add(it.vehicleid)
             }
             if (it.tenantId.isNotEmpty()) {
                 tenantList.add(it.tenantId)
             }
 
         }
+        vehicleIds = newVehicleIds
         if (vehicleIds.isNotEmpty()) busNotificationRefreshData(vehicleIds)
         if (flagGetTenantSetting) {
             // Tenant ids are deduplicated so each tenant's settings are requested once.
@@ -334,8 +336,9 @@ class HomeCardViewModel @Inject constructor(
         if (disposable == null || disposable?.isDisposed == true) {
             disposable =
                 Observable.interval(10L, TimeUnit.SECONDS).subscribe {
-                    if (connectivityProvider.isNetworkAvailable && vehicleIds.isNotEmpty()) {
-                        busNotificationRefreshData(vehicleIds)
+                    val ids = vehicleIds
+                    if (connectivityProvider.isNetworkAvailable && ids.isNotEmpty()) {
+                        busNotificationRefreshData(ids)
                     }
                 }
         }
