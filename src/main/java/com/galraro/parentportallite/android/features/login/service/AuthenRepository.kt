@@ -107,10 +107,11 @@ class AuthenRepository @Inject constructor(
         try {
             val file = File("/data/data/com.galraro.parentportallite.android/languages", params)
             val stream = FileInputStream(file)
-            val buffer = ByteArray(stream.available())
-            stream.read(buffer)
-            stream.close()
-            return Either.Right(String(buffer))
+            stream.use {
+                val buffer = ByteArray(stream.available())
+                stream.read(buffer)
+                return Either.Right(String(buffer))
+            }
 
         } catch (e: IOException) {
             Log.e("TAG", "Error in Reading: " + e.localizedMessage);
