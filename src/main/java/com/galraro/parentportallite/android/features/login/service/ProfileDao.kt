@@ -16,7 +16,7 @@ class ProfileDao {
         /** Saved in a transaction of the default Realm; a failure is only logged. */
         fun insertOrUpdateProfile(profile: Profile) {
             try {
-                Realm.getDefaultInstance().executeTransaction { it.insertOrUpdate(profile) }
+                Realm.getDefaultInstance().use { realm -> realm.executeTransaction { it.insertOrUpdate(profile) } }
             } catch (e: Exception) {
                 Log.e(TAG, e.message ?: "")
             }
