@@ -177,8 +177,8 @@ class MultiLanguagesSettingFragment : BaseFragment()
 
 
            // The request is sent only when both the app version and the environment name are
-           // non-empty. A null envName throws here.
-           if ( currentVersion.isNotEmpty() && envName!!.isNotEmpty()){
+           // non-empty; otherwise the spinner is hidden.
+           if ( currentVersion.isNotEmpty() && !envName.isNullOrEmpty()){
 
                multiLanguagesViewModel.getMultiLanguages(
                    MultiLanguagesParams(
@@ -187,6 +187,8 @@ class MultiLanguagesSettingFragment : BaseFragment()
                        version                        = currentVersion
                    )
                )
+           } else {
+               hideProgress()
            }
         }
 
@@ -329,7 +331,7 @@ class MultiLanguagesSettingFragment : BaseFragment()
 
                 showWarningNoNetworkConnection ()
             }
-            is Failure.NetworkConnection        -> showWarningNoNetworkConnection () // no Internet connection
+            is Failure.NetworkConnection        -> { hideProgress(); showWarningNoNetworkConnection () } // no Internet connection
         }
 
     }
