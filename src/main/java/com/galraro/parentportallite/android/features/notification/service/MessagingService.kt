@@ -85,13 +85,17 @@ class MessagingService : FirebaseMessagingService(), LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun onAppForegrounded() {
         Log.d(TAG, "App in foreground")
-        isOnAppBackgrounded = false
+        val replay = synchronized(this) {
+            isOnAppBackgrounded = false
+            val pending = isOnAppBackgroundedPause
+            isOnAppBackgroundedPause = false
+            pending
+        }
         // This replays the deferred AFM update. The event is sticky so MainActivity still receives
         // it if it subscribes after this post. NEW_TASK is needed because this starts an activity
         // from a service context.
-        if (isOnAppBackgroundedPause) {
+        if (replay) {
             Log.d(TAG, "isOnAppBackgroundedPause")
-            isOnAppBackgroundedPause = false
 
             EventBus.getDefault().postSticky(AfmEvent(1120))
 
@@ -140,10 +144,13 @@ class MessagingService : FirebaseMessagingService(), LifecycleObserver {
                         // In the foreground the update is applied at once. In the background it is
                         // deferred to the next ON_START by setting the pause flag. Both paths
                         // still post a notification.
-                        isOnAppBackgroundedPause = false
+                        val isBackground = synchronized(this) {
+                            isOnAppBackgroundedPause = isOnAppBackgrounded
+                            isOnAppBackgrounded
+                        }
 
                         val intent = Intent(this, MainActivity::class.java)
-                        if (!isOnAppBackgrounded) {
+                        if (!isBackground) {
 
                             EventBus.getDefault().postSticky(AfmEvent(1120))
 
@@ -151,8 +158,6 @@ class MessagingService : FirebaseMessagingService(), LifecycleObserver {
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
 
                             startActivity(intent)
-                        } else {
-                            isOnAppBackgroundedPause = true
                         }
 
                         NotificationUtil.sendNotificationAfmWithDialog(
