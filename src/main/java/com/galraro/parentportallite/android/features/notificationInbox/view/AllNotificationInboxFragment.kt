@@ -492,13 +492,13 @@ class AllNotificationInboxFragment : BaseFragment() {
             // load the next page when only a few items remain
             val totalData = inboxNotificationViewModel.totalData.value
             // Refills only when the server holds more than 25 items and exactly 9 rows remain
-            // after a removal. The offset is the current row count, headers included. Example: 9
-            // rows gives Page(9, 25).
+            // after a removal. The offset counts only notification rows, not headers. Example: 9
+            // rows, 2 of them headers, gives Page(7, 25).
             if (totalData != null && totalData > 25) {
                 if (notificationInboxListAdapter.collection.size < 10) {
                     if (notificationInboxListAdapter.collection.size > 8) {
                         progressLoadMore.visibility = View.VISIBLE
-                        val page = Page(notificationInboxListAdapter.collection.size, 25)
+                        val page = Page(notificationInboxListAdapter.collection.count { it.type != ItemType.HEADER }, 25)
                         val email = preference.email
                         val language = preference.currentLanguage
                         val params = InboxParams(email, "PPL", "all", language, page, "DESC")
