@@ -99,6 +99,11 @@ class MessageNotificationInboxFragment : BaseFragment() {
         initializeView()
     }
 
+    override fun onDestroyView() {
+        mHandler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         inboxNotificationViewModel.dispose()
         super.onDestroy()
@@ -466,7 +471,7 @@ class MessageNotificationInboxFragment : BaseFragment() {
         }
         // The event is removed whether or not it matched a row.
         EventBus.getDefault().removeStickyEvent(eventAll)
-        val event = EventBus.getDefault().getStickyEvent(InboxMessageNotificationDeleteEvent.javaClass)
+        val event = EventBus.getDefault().getStickyEvent(InboxMessageNotificationDeleteEvent::class.java)
         if (event != null) {
             EventBus.getDefault().removeStickyEvent(event)
         }
@@ -527,8 +532,8 @@ class MessageNotificationInboxFragment : BaseFragment() {
             }
             if (inboxNotificationViewModel.totalData.value != null) {
                 // After deletes leave exactly 9 rows while the total is above 25, another page is
-                // requested. Its offset is the current row count with headers included, so 9 rows
-                // gives Page(9, 25).
+                // requested. Its offset is the current row count minus the header rows, as in
+                // load-more, so 9 rows with 3 headers gives Page(6, 25).
                 if (inboxNotificationViewModel.totalData.value!! > 25) {
                     if (notificationInboxListAdapter.collection.size < 10) {
                         if (notificationInboxListAdapter.collection.size > 8) {
@@ -536,7 +541,7 @@ class MessageNotificationInboxFragment : BaseFragment() {
                                 requireView().findViewById<ProgressBar>(R.id.progressLoadMore)
                             progressLoadMore.visibility = View.VISIBLE
                             val page =
-                                Page(notificationInboxListAdapter.collection.size, 25)
+                                Page(notificationInboxListAdapter.collection.size - notificationInboxListAdapter.collection.count { it.type == ItemType.HEADER }, 25)
                             val inboxParams = InboxParams(preference.email, "PPL", TYPE_MESSAGE, preference.currentLanguage, page, "DESC")
                             inboxNotificationViewModel.getInboxNotifications(inboxParams)
                         }
