@@ -475,9 +475,11 @@ class NotificationInboxDetailsFragment : BaseFragment() {
                         inboxNotificationViewModel.getInboxNotifications(inboxId)
                     }
                 },{
-                    // A failed refresh only hides progress and logs. No detail fetch follows, and
-                    // the layout visibility is left unchanged.
+                    // A failed refresh hides progress, logs and shows the empty layout. No detail
+                    // fetch follows.
                     hideInboxProgress()
+                    requireView().findViewById<LinearLayout>(R.id.inboxDetailsNotificationEmpty).visibility = View.VISIBLE
+                    requireView().findViewById<LinearLayout>(R.id.mainDetailInboxNotification).visibility = View.GONE
                     Log.e("RefreshToken", "Inbox" + it.message)
                 })
             disposable.add(refreshTokenDisposable)
