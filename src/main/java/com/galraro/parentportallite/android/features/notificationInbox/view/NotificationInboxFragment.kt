@@ -115,8 +115,8 @@ class NotificationInboxFragment : BaseFragment() {
             getDataAndClearNotification()
             mRunnable = Runnable {
                 // By the time this runs the view may be gone, so it is checked first.
-                requireView().inboxNotificationSwipeList?.let {
-                    requireView().inboxNotificationSwipeList.isRefreshing = false
+                view?.inboxNotificationSwipeList?.let {
+                    it.isRefreshing = false
                 }
             }
             // The refresh spinner is stopped after one second whether or not the request has
@@ -409,7 +409,7 @@ class NotificationInboxFragment : BaseFragment() {
         // them here handles each one only once. Any other sticky event of the same type is cleared
         // as well.
         EventBus.getDefault().removeStickyEvent(eventAll)
-        val stickyEvent = EventBus.getDefault().getStickyEvent(InboxNotificationDeleteEvent.javaClass)
+        val stickyEvent = EventBus.getDefault().getStickyEvent(InboxNotificationDeleteEvent::class.java)
         // Better check that an event was actually posted before
         if (stickyEvent != null) {
             // "Consume" the sticky event
@@ -492,7 +492,7 @@ class NotificationInboxFragment : BaseFragment() {
                 // Load more items when only a few remain after deleting
                 if ((notificationInboxListAdapter.collection.size < 10) && (notificationInboxListAdapter.collection.size > 8)) {
                     requireView().progressLoadMore.visibility = View.VISIBLE
-                    val page = Page(notificationInboxListAdapter.collection.size, 25)
+                    val page = Page(notificationInboxListAdapter.collection.count { it.type != ItemType.HEADER }, 25)
                     val inboxParams = InboxParams(preference.email, "PPL", TYPE_SYSTEM_MESSAGE, preference.currentLanguage, page, "DESC")
                     inboxNotificationViewModel.getInboxNotifications(inboxParams)
                 }
