@@ -40,6 +40,8 @@ class NotificationSettingFragment : BaseFragment() {
      */
     private var checkNotificationSystemSetting = false
 
+    private var isSyncingSwitch = false
+
     override fun layoutId(): Int = R.layout.fragment_notification_setting
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -114,6 +116,7 @@ class NotificationSettingFragment : BaseFragment() {
         enableOrDisableNotification()
         // Any toggle of the switch opens the system notification settings
         requireView().findViewById<SwitchCompat>(R.id.notificationSettingEnable).setOnCheckedChangeListener { buttonView, isChecked ->
+            if (isSyncingSwitch) return@setOnCheckedChangeListener
             if (buttonView.isShown && isChecked) {
                 goToNotificationSettingSystem(getAppContext())
             } else {
@@ -135,6 +138,7 @@ class NotificationSettingFragment : BaseFragment() {
      */
     private fun enableOrDisableNotification() {
         checkNotificationSystemSetting = NotificationManagerCompat.from(getAppContext()).areNotificationsEnabled()
+        isSyncingSwitch = true
         if (checkNotificationSystemSetting) {
             showUIScanNotification()
             showUIBusNotification()
@@ -144,6 +148,7 @@ class NotificationSettingFragment : BaseFragment() {
             requireView().findViewById<TextView>(R.id.notificationSettingScansOption).visibility = View.GONE
             requireView().findViewById<SwitchCompat>(R.id.notificationSettingEnable).isChecked = false
         }
+        isSyncingSwitch = false
     }
 
     private fun goToNotificationSettingSystem(context: Context) {
