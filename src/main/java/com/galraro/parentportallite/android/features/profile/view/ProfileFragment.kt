@@ -161,14 +161,14 @@ class ProfileFragment: BaseFragment(), DatePickerDialog.OnDateSetListener {
                 mMonth = c.get(Calendar.MONTH) + 1
                 mDay = c.get(Calendar.DAY_OF_MONTH)
             }
-            // The 1-based mMonth is set as a 0-based Calendar month and read back, so mMonth - 1
-            // below is the picker's 0-based month. For example, March 10 (mMonth 3) sets April 10,
-            // reads back 3 and opens the picker at index 2, which is March. Calendar is lenient,
-            // so a day past the end of the set month rolls into the following month before it is
-            // read back.
-            c.set(mYear, mMonth, mDay)
+            // The 1-based mMonth is set as a 0-based Calendar month and read back 1-based, so
+            // mMonth - 1 below is the picker's 0-based month. For example, March 10 (mMonth 3)
+            // sets March 10, reads back 3 and opens the picker at index 2, which is March. Calendar
+            // is lenient, so a day past the end of the set month rolls into the following month
+            // before it is read back.
+            c.set(mYear, mMonth - 1, mDay)
             c.add(Calendar.MONTH, 0)
-            mMonth = c.get(Calendar.MONTH)
+            mMonth = c.get(Calendar.MONTH) + 1
             mYear = c.get(Calendar.YEAR)
             mDay = c.get(Calendar.DAY_OF_MONTH)
             DatePickerDialog(requireContext(), this, mYear, mMonth - 1, mDay).show()
