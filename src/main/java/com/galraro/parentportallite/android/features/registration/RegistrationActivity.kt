@@ -9,6 +9,11 @@ class RegistrationActivity : BaseActivity() {
 
     override fun fragment(): RegistrationFragment = RegistrationFragment()
 
+    override fun finish() {
+        super.finish()
+        overridePendingTransition(0, 0)
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // Zero for both animations removes the transition when this screen closes.
