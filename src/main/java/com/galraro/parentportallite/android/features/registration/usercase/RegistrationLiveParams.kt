@@ -1,7 +1,6 @@
 package com.galraro.parentportallite.android.features.registration.usercase
 
 import com.galraro.parentportallite.android.core.extension.empty
-import com.galraro.parentportallite.android.features.registration.service.RegistrationParams
 
 /**
  * Holds only the account fields sent with the registration request, apart from the client
@@ -16,7 +15,7 @@ class RegistrationLiveParams(
 
     companion object {
         fun empty() =
-            RegistrationParams(
+            RegistrationLiveParams(
                 String.empty(),
                 String.empty(),
                 String.empty(),
