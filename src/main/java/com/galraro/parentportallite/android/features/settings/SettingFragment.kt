@@ -231,8 +231,8 @@ class SettingFragment : BaseFragment() {
             1005 -> {
                 profile = ProfileDao.getProfile(realm, preference.email)
                 if (profile != null) {
-                    requireView().profileUserName.text = profile?.getGivenName()
-                        .plus(" ").plus(profile?.getFamilyName())
+                    requireView().profileUserName.text = profile?.getGivenName().orEmpty()
+                        .plus(" ").plus(profile?.getFamilyName().orEmpty())
                     requireView().profileEmail.text = profile?.getEmail()
                 }
 
@@ -240,8 +240,8 @@ class SettingFragment : BaseFragment() {
             // 1006 redraws from the profile already held, without a reload.
             1006 -> {
                 if(profile != null){
-                    requireView().profileUserName.text = profile?.getGivenName()
-                        .plus(" ").plus(profile?.getFamilyName())
+                    requireView().profileUserName.text = profile?.getGivenName().orEmpty()
+                        .plus(" ").plus(profile?.getFamilyName().orEmpty())
                     requireView().profileEmail.text = profile?.getEmail()
                 }
             }
