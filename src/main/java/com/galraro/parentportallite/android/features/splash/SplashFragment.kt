@@ -47,7 +47,9 @@ class SplashFragment: BaseFragment(), CoroutineScope {
 
     private val disposable: CompositeDisposable = CompositeDisposable()
 
-    override val coroutineContext: CoroutineContext get() = Dispatchers.Main + Job()
+    private val job: Job = Job()
+
+    override val coroutineContext: CoroutineContext get() = Dispatchers.Main + job
 
     private fun launchSplashScreen() {
         launch {
@@ -85,6 +87,7 @@ class SplashFragment: BaseFragment(), CoroutineScope {
     override fun onDestroy() {
         super.onDestroy()
         disposable.dispose()
+        job.cancel()
     }
 
     internal fun navigateTo(context: Context) {
