@@ -64,7 +64,8 @@ class ScanHistoryAdapter @Inject constructor(val tenantSettingUtils: TenantSetti
             fun filter(query: String, item: ScanHistory): Boolean {
                 // This is only reached with a non-empty query, since performFiltering returns
                 // origin for an empty constraint.
-                return tenantSettingUtils.getAllTripInformation(Realm.getDefaultInstance(),item.tenantId, item.busName, item.busNumber, item.routeCode)
+                return Realm.getDefaultInstance().use { tripRealm ->
+                    tenantSettingUtils.getAllTripInformation(tripRealm,item.tenantId, item.busName, item.busNumber, item.routeCode)
                         .firstOrNull { it.contains(query, true) }
                         ?.let {
                             return !it.isNullOrEmpty()
@@ -72,6 +73,7 @@ class ScanHistoryAdapter @Inject constructor(val tenantSettingUtils: TenantSetti
                         ?: kotlin.run {
                             false
                         }
+                }
             }
 
             override fun performFiltering(constraint: CharSequence?): FilterResults {
