@@ -25,7 +25,6 @@ import com.galraro.parentportallite.android.ui.view.SwipeRevealLayout
 import com.galraro.parentportallite.android.ui.view.ViewBinderHelper
 import io.realm.Realm
 import java.util.ArrayList
-import java.util.UUID
 import javax.inject.Inject
 import kotlin.properties.Delegates
 
@@ -60,9 +59,8 @@ class StudentListAdapter @Inject constructor() :
 
         // Applied on every bind so that opening one row's swipe menu closes any other open row.
         binderHelper.setOpenOnlyOne(true)
-        // The key is the district id plus a fresh random UUID, so the same student gets a
-        // different key on each bind.
-        binderHelper.bind(holder.itemView.findViewById(R.id.studentListSwipeRevealLayout), collection[position].studentDistrictId + UUID.randomUUID().toString())
+        // The key is the district id, so the same student keeps the same key on each bind.
+        binderHelper.bind(holder.itemView.findViewById(R.id.studentListSwipeRevealLayout), collection[position].studentDistrictId.toString())
 
         collection[position].apply {
             holder.bind(this, clickListener, multiLanguageHelper)
