@@ -55,13 +55,15 @@ class VehicleLinkListAdapter @Inject constructor(
             fun filter(constraint: String, vehicle: Vehicle): Boolean {
                 // Filtering runs on a worker thread and a Realm instance only works on the thread
                 // that opened it, so this takes its own instance instead of the adapter's realm.
-                val renderTripMetaData = tenantSettingUtils.getAllTripInformation(
-                    Realm.getDefaultInstance(),
+                val renderTripMetaData = Realm.getDefaultInstance().use { tripRealm ->
+                    tenantSettingUtils.getAllTripInformation(
+                    tripRealm,
                     vehicle.tenantId,
                     vehicle.name,
                     vehicle.busNumber,
                     vehicle.routeCode
-                ).firstOrNull { it.contains(constraint, true) }
+                    ).firstOrNull { it.contains(constraint, true) }
+                }
                 // A vehicle matches when any of its trip information strings contains the
                 // constraint, ignoring case; no match gives null, which becomes empty and so
                 // false.
