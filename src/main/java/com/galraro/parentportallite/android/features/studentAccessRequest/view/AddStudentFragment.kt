@@ -265,7 +265,7 @@ class AddStudentFragment: BaseFragment(), DatePickerDialog.OnDateSetListener, Vi
     private fun openImagePicker() {
         val dir = requireContext().externalCacheDir
         // The timestamp name gives each pick its own file in the external cache directory.
-        val fileName = System.currentTimeMillis().toString() + "png"
+        val fileName = System.currentTimeMillis().toString() + ".png"
         val file = File(dir, fileName)
 
         imagePickerHelper = ImagePickerHelper.from(this)
