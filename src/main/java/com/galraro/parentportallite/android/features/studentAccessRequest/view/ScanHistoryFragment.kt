@@ -90,7 +90,7 @@ class ScanHistoryFragment : BaseFragment(),
         // A date picker restored after recreation still holds the old fragment as its listener.
         // Re-attaching it here sends onDateSet to this instance. The tag must match the one used
         // in openSelectDatePicker.
-        val datePickerDialog = fragmentManager?.findFragmentByTag("Datepickerdialog") as DatePickerDialog?
+        val datePickerDialog = activity?.fragmentManager?.findFragmentByTag("Datepickerdialog") as DatePickerDialog?
         datePickerDialog?.setOnDateSetListener(this)
         Analytics.setCurrentScreen(activity, "screen_scan_history")
     }
@@ -553,7 +553,7 @@ class ScanHistoryFragment : BaseFragment(),
                 if (scanHistoryListAdapter.collection.isEmpty()) {
                     renderGetAllEmpty()
                 } else {
-                    requireView().scanHistoryEmpty.visibility = View.VISIBLE
+                    requireView().scanHistoryEmpty.visibility = View.GONE
                     requireView().scanHistoryLoading.visibility = View.GONE
                 }
 
@@ -588,7 +588,7 @@ class ScanHistoryFragment : BaseFragment(),
         if (scanHistoryListAdapter.collection.isEmpty()) {
             renderGetAllEmpty()
         } else {
-            requireView().scanHistoryEmpty.visibility = View.VISIBLE
+            requireView().scanHistoryEmpty.visibility = View.GONE
             requireView().scanHistoryLoading.visibility = View.GONE
             requireView().scanHistoryMainLayout.visibility = View.VISIBLE
         }
