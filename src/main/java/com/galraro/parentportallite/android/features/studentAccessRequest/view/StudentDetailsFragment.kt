@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.res.ColorStateList
 import android.graphics.Typeface
 import android.os.Bundle
 import android.text.Spannable
@@ -149,6 +150,7 @@ class StudentDetailsFragment : BaseFragment(), CustomFeatureRenderInterceptor<St
      * the most recent one.
      */
     private var imagePickerHelper: ImagePickerHelper? = null
+    private var transportationActionTextColors: ColorStateList? = null
 
     companion object {
         fun newInstance() = StudentDetailsFragment()
@@ -524,6 +526,7 @@ class StudentDetailsFragment : BaseFragment(), CustomFeatureRenderInterceptor<St
         if (transportationStatus == TransportationStatus.Init) {
             requireView().findViewById<TextView>(R.id.transportationAction).apply {
                 text = getTextFromLanguageCache("student_detail_transportation_request_button")
+                transportationActionTextColors?.let { setTextColor(it) }
                 isEnabled = true
                 setSafeOnClickListener {
                     this@StudentDetailsFragment.navigateToTransportationConfirmAddressScreen()
@@ -532,6 +535,7 @@ class StudentDetailsFragment : BaseFragment(), CustomFeatureRenderInterceptor<St
         } else if (transportationStatus == TransportationStatus.Received || transportationStatus == TransportationStatus.Approved || transportationStatus == TransportationStatus.Rejected) {
             requireView().findViewById<TextView>(R.id.transportationAction).apply {
                 text = getTextFromLanguageCache("student_detail_transportation_cancel_button")
+                transportationActionTextColors?.let { setTextColor(it) }
                 isEnabled = true
                 setSafeOnClickListener {
                     this@StudentDetailsFragment.showCancelTransportationRequestDialog()
@@ -540,6 +544,7 @@ class StudentDetailsFragment : BaseFragment(), CustomFeatureRenderInterceptor<St
         } else if (transportationStatus == TransportationStatus.Error) {
             requireView().findViewById<TextView>(R.id.transportationAction).apply {
                 text = getTextFromLanguageCache("student_detail_transportation_request_button")
+                if (transportationActionTextColors == null) transportationActionTextColors = textColors
                 setTextColor(ContextCompat.getColor(context, R.color.veryLightPink))
                 setSafeOnClickListener {}
                 isEnabled = false
@@ -663,7 +668,7 @@ class StudentDetailsFragment : BaseFragment(), CustomFeatureRenderInterceptor<St
 
     private fun renderButtonWhereMyChildWarning() {
         requireView().findViewById<LinearLayout>(R.id.layoutWhereMyChild).visibility = View.VISIBLE
-        requireView().findViewById<ImageView>(R.id.whereMyChildImage).setBackgroundResource(R.drawable.ic_scan_history_disable)
+        requireView().findViewById<ImageView>(R.id.whereMyChildImage).setImageResource(R.drawable.ic_where_my_child_disable)
         requireView().findViewById<TextView>(R.id.whereMyChildLabel).apply {
             setTextColor(ContextCompat.getColor(context, R.color.backgroundButton))
             requireView().findViewById<LinearLayout>(R.id.layoutWhereMyChild).setSafeOnClickListener {
@@ -721,7 +726,7 @@ class StudentDetailsFragment : BaseFragment(), CustomFeatureRenderInterceptor<St
 
     private fun renderButtonScanHistoryWarning() {
         requireView().findViewById<LinearLayout>(R.id.layoutScanHistory).visibility = View.VISIBLE
-        requireView().findViewById<ImageView>(R.id.scanHistoryImage).setBackgroundResource(R.drawable.ic_scan_history_disable)
+        requireView().findViewById<ImageView>(R.id.scanHistoryImage).setImageResource(R.drawable.ic_scan_history_disable)
         requireView().findViewById<TextView>(R.id.scanHistoryLabel).apply {
             setTextColor(ContextCompat.getColor(context, R.color.backgroundButton))
             requireView().findViewById<LinearLayout>(R.id.layoutScanHistory).setSafeOnClickListener {
