@@ -264,7 +264,7 @@ class StudentLinkBusFragment : BaseFragment() {
                     if(vehicleLinkListAdapter.collection.isNullOrEmpty()) {
                         renderGetAllEmpty()
                     } else {
-                        vehicleLinkEmpty.visibility = View.VISIBLE
+                        vehicleLinkEmpty.visibility = View.GONE
                         vehicleLinkLoading.visibility = View.GONE
                     }
                 }
@@ -314,7 +314,7 @@ class StudentLinkBusFragment : BaseFragment() {
             if (vehicleLinkListAdapter.collection.isNullOrEmpty()) {
                 renderGetAllEmpty()
             } else {
-                vehicleLinkEmpty.visibility = View.VISIBLE
+                vehicleLinkEmpty.visibility = View.GONE
                 vehicleLinkLoading.visibility = View.GONE
                 vehicleLinkList.visibility = View.VISIBLE
             }
@@ -324,6 +324,7 @@ class StudentLinkBusFragment : BaseFragment() {
     override fun onDestroy() {
         // Disposes the view model's work when the fragment is destroyed.
         studentLinkBusViewModel.dispose()
+        mHandler.removeCallbacksAndMessages(null)
         super.onDestroy()
     }
 
@@ -357,7 +358,7 @@ class StudentLinkBusFragment : BaseFragment() {
          * the text passed in here.
          */
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-            mHandler.removeCallbacks(mRunnable)
+            mHandler.removeCallbacksAndMessages(null)
             mRunnable = Runnable {
                 vehicleLinkListAdapter.filter.filter(
                     vehicleLinkSearchEdt.text.toString().trim().toLowerCase(
