@@ -127,9 +127,13 @@ class AddScheduleFragment : BaseFragment(), OnMapReadyCallback, OnCameraIdleList
     override fun onMapReady(googleMap: GoogleMap?) {
         this.googleMap = googleMap
 
-        // If neither location permission is granted, this returns before the camera listeners are
-        // attached and before the start position is set. The map then never reverse-geocodes and
-        // never centres.
+        this.googleMap?.setOnCameraIdleListener(this)
+        this.googleMap?.setOnCameraMoveListener(this)
+
+        handleExtraAddress()
+
+        // If neither location permission is granted, this returns before the my-location layer is
+        // enabled.
         if (ActivityCompat.checkSelfPermission(
                 activity!!,
                 Manifest.permission.ACCESS_FINE_LOCATION
@@ -143,16 +147,12 @@ class AddScheduleFragment : BaseFragment(), OnMapReadyCallback, OnCameraIdleList
         }
 
         this.googleMap?.isMyLocationEnabled = true
-        this.googleMap?.setOnCameraIdleListener(this)
-        this.googleMap?.setOnCameraMoveListener(this)
-
-        handleExtraAddress()
     }
 
     /**
      * The start position is chosen in this order: the location passed in the intent, then the
      * first forward-geocoded match for the address string, then the next device fix. If the
-     * geocoder returns null, the flag is left unchanged.
+     * geocoder returns null, the next device fix is used.
      */
     private fun handleExtraAddress() {
         activity?.let { activity ->
@@ -177,6 +177,8 @@ class AddScheduleFragment : BaseFragment(), OnMapReadyCallback, OnCameraIdleList
                         } ?: apply {
                             isAddingChangeLocation = true
                         }
+                    } ?: apply {
+                        isAddingChangeLocation = true
                     }
                 }
             } catch (e: IOException) {
@@ -237,27 +239,26 @@ class AddScheduleFragment : BaseFragment(), OnMapReadyCallback, OnCameraIdleList
                     val geocoder =
                         Geocoder(act.applicationContext, Locale.getDefault())
                     try {
-                        geocoder.getFromLocation(loc.latitude, loc.longitude, 1).let { addressList ->
+                        geocoder.getFromLocation(loc.latitude, loc.longitude, 1)?.let { addressList ->
                             if (addressList.isNotEmpty()) {
                                 requireView().findViewById<TextView>(R.id.addTransportationMapSave).visibility =
                                     View.VISIBLE
 
                                 // When only an address string was passed, mAdditionLocation is
-                                // null here. onClick ignores Done until a later pan stores a
-                                // location.
+                                // null here, so the camera target is stored instead.
                                 if (mAddressStr.isNotEmpty() && isFirstAddress) {
-                                    setTransportationMapValue(mAddressStr.trim(), mAdditionLocation)
+                                    setTransportationMapValue(mAddressStr.trim(), mAdditionLocation ?: Location(loc.latitude, loc.longitude))
                                     isFirstAddress = false
                                 } else {
                                     setTransportationMapValue(
-                                        addressList.first().getAddressLine(0).trim(),
+                                        addressList.first().getAddressLine(0)?.trim(),
                                         Location(loc.latitude, loc.longitude)
                                     )
                                 }
 
                                 // Done is enabled based on the geocoded line even when the field
                                 // shows the caller's address.
-                                addressWhenMoveInMap = addressList.first().getAddressLine(0).trim()
+                                addressWhenMoveInMap = addressList.first().getAddressLine(0)?.trim().toString()
 
                                 // The literal text "null" counts as no address and keeps Done
                                 // disabled.
