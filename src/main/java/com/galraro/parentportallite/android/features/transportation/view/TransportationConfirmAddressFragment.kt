@@ -40,6 +40,7 @@ import kotlinx.android.synthetic.main.fragment_confirm_address_transportation.*
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import java.io.IOException
 import java.util.Locale
 import javax.inject.Inject
 
@@ -68,12 +69,18 @@ class TransportationConfirmAddressFragment : BaseFragment() {
             Log.d(TransportationConfirmAddressActivity.TAG, "callback::onLocationResult = ${locationResult?.lastLocation}")
             locationResult?.lastLocation?.let {
                 val geoCoder = Geocoder(activity, Locale.getDefault())
-                geoCoder.getFromLocation(
-                    it.latitude,
-                    it.longitude, 1
-                )?.let {
+                val addresses = try {
+                    geoCoder.getFromLocation(
+                        it.latitude,
+                        it.longitude, 1
+                    )
+                } catch (e: IOException) {
+                    Log.d(TAG, e.message ?: String.empty())
+                    null
+                }
+                addresses?.let {
                     it.firstOrNull()?.let {
-                        preferredAddressByLocation = it.getAddressLine(0).trim()
+                        preferredAddressByLocation = it.getAddressLine(0).orEmpty().trim()
                         preferredLocationByLocation = com.galraro.parentportallite.android.features.transportation.entity.Location(
                             locationResult.lastLocation.latitude,
                             locationResult.lastLocation.longitude
