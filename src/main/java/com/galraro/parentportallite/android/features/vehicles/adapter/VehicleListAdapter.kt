@@ -52,8 +52,10 @@ class VehicleListAdapter @Inject constructor(
             // the thread that opened them, so this opens the default instance instead of using the
             // injected one. A vehicle matches when any of its trip-information strings contains
             // the constraint, ignoring case.
-            return tenantSettingUtils.getAllTripInformation(Realm.getDefaultInstance(), vehicle.tenantId, vehicle.name, vehicle.busNumber, vehicle.routeCode)
-                .firstOrNull { it.contains(constraint, true) }?.isNotEmpty() == true
+            return Realm.getDefaultInstance().use { threadRealm ->
+                tenantSettingUtils.getAllTripInformation(threadRealm, vehicle.tenantId, vehicle.name, vehicle.busNumber, vehicle.routeCode)
+                    .firstOrNull { it.contains(constraint, true) }?.isNotEmpty() == true
+            }
         }
 
         override fun performFiltering(constraint: CharSequence?): FilterResults? {
@@ -147,8 +149,9 @@ class VehicleListAdapter @Inject constructor(
                 )
             }
 
-            // The state is set before the new listener is attached, so this assignment does not
-            // report the vehicle's own stored state back through onCheckedChange.
+            // The old listener is cleared and the state is set before the new listener is attached,
+            // so this assignment does not report the vehicle's own stored state back through onCheckedChange.
+            itemView.busStatusVehicle.setOnCheckedChangeListener(null)
             itemView.busStatusVehicle.isChecked = bus.isFollow
             // Only react to changes made while the switch is on screen
             itemView.busStatusVehicle.setOnCheckedChangeListener { button, checked ->
