@@ -129,8 +129,10 @@ class VehiclesRepository @Inject constructor(
                         resultVehicles.addAll(it.vehicles)
                     })
                 } while (failure == null && isNotReachTotalPage(paging))
+                val error = failure
                 // Only the vehicle list is filled; both string fields are empty.
-                Either.Right(BusVehicle(String.empty(), String.empty(), resultVehicles))
+                if (error != null) Either.Left(error)
+                else Either.Right(BusVehicle(String.empty(), String.empty(), resultVehicles))
             }
             false -> Either.Left(Failure.NetworkConnection())
         }
