@@ -291,7 +291,7 @@ class VehiclesListFragment: BaseFragment() {
 
     private fun renderVehiclesWhenExpire(followedVehicles: List<FollowedVehicle>?) {
         hideVehicleProgress()
-        // With no followed vehicles, the adapter keeps whatever rows it already had.
+        // With no followed vehicles, the adapter rows are cleared.
         if (!followedVehicles.isNullOrEmpty()) {
             val vehicleList = mutableListOf<Vehicle>()
             // The rows come from the view model's current value, not the parameter; the parameter
@@ -318,6 +318,9 @@ class VehiclesListFragment: BaseFragment() {
             // Reapplies the current search text so the new rows match what the field already
             // shows.
             vehicleListAdapter.filter.filter(this.requireView().vehicleSearchEdt.text.toString().trim().lowercase(Locale.ROOT))
+        } else {
+            vehicleListAdapter.updateDataList(mutableListOf<Vehicle>())
+            vehicleListAdapter.filter.filter(this.requireView().vehicleSearchEdt.text.toString().trim().lowercase(Locale.ROOT))
         }
     }
 
@@ -342,6 +345,9 @@ class VehiclesListFragment: BaseFragment() {
             }
 
             vehicleListAdapter.updateDataList(vehicleList)
+            vehicleListAdapter.filter.filter(this.requireView().vehicleSearchEdt.text.toString().trim().lowercase(Locale.ROOT))
+        } else {
+            vehicleListAdapter.updateDataList(mutableListOf<Vehicle>())
             vehicleListAdapter.filter.filter(this.requireView().vehicleSearchEdt.text.toString().trim().lowercase(Locale.ROOT))
         }
     }
