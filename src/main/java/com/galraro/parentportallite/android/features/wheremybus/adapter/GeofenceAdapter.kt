@@ -18,7 +18,6 @@ import com.galraro.parentportallite.android.shared.Preference
 import com.galraro.parentportallite.android.shared.multilanguage.MultiLanguageHelper
 import com.galraro.parentportallite.android.ui.view.ViewBinderHelper
 
-import java.util.UUID
 
 import javax.inject.Inject
 
@@ -49,7 +48,7 @@ class GeofenceAdapter @Inject constructor(val preference : Preference,
             itemView.findViewById<TextView>(R.id.expandedSwipeHistoryBusName).text = geofence.name
             itemView.findViewById<TextView>(R.id.addressGeofenceMap).text = geofence.address
             // The time range is written only when a start time and a timezone are present;
-            // otherwise the label keeps its current text.
+            // otherwise the label is cleared.
             if (!geofence.localFromTime.isNullOrEmpty() && !geofence.localTimezone.isNullOrEmpty()) {
                 val startDate = DatetimeUtil.toHourMinuteDate(geofence.localFromTime, geofence.localTimezone)
                 val startTime = startDate.toHourMinuteFormatString(this.itemView.context)
@@ -60,6 +59,8 @@ class GeofenceAdapter @Inject constructor(val preference : Preference,
                 // end time.
                 itemView.findViewById<TextView>(R.id.timeRangeGeofenceMap).text =
                     java.lang.String.format(multiLanguageHelper.getTextFromLanguageCache("alert_zone_card_time_label"), startTime, endTime)
+            } else {
+                itemView.findViewById<TextView>(R.id.timeRangeGeofenceMap).text = ""
             }
 
             itemView.findViewById<FrameLayout>(R.id.removeGeofenceMap).setOnClickListener {
@@ -81,9 +82,8 @@ class GeofenceAdapter @Inject constructor(val preference : Preference,
     override fun onBindViewHolder(holder: GeofenceViewHolder, position: Int) {
         // Only one row's swipe menu may be open at a time.
         binderHelper.setOpenOnlyOne(true)
-        // A fresh random suffix is added to the id on every bind, so each bind gives the row a new
-        // key.
-        binderHelper.bind(holder.itemView.findViewById(R.id.geofenceMapSwipeRevealLayout), geofenceCollection[position].id + UUID.randomUUID().toString())
+        // The key is the zone's id, so the same zone keeps the same key on each bind.
+        binderHelper.bind(holder.itemView.findViewById(R.id.geofenceMapSwipeRevealLayout), geofenceCollection[position].id)
         holder.bind(geofenceCollection[position], clickListener,position,multiLanguageHelper, preference)
     }
 
