@@ -948,7 +948,7 @@ class WhereMyBusFragment : BaseFragment(), OnMapReadyCallback,
     private fun renderGetAlertZoneListSuccess(alertZones: List<AlertZone>?) {
         if (!alertZones.isNullOrEmpty()) {
             // Update current notification status for vehicle bus
-            val newNotificationSetting = alertZones.first().enabled!!
+            val newNotificationSetting = alertZones.first().enabled ?: true
             updateNotificationSettingForCurrentSelectedBus(newNotificationSetting)
 
             // Display notification setting ui
@@ -1015,7 +1015,7 @@ class WhereMyBusFragment : BaseFragment(), OnMapReadyCallback,
 
         // A latitude or longitude of exactly 0 is treated as no location, and the not-found text
         // is shown.
-        if (bus != null && bus.latitude != 0F && bus.longitude != 0F) {
+        if (bus != null && (bus.latitude ?: 0F) != 0F && (bus.longitude ?: 0F) != 0F) {
             requireView().findViewById<TextView>(R.id.whereMyBusNotFound).visibility = View.GONE
             currentBusLocation = LatLng(bus.latitude?.toDouble().orZero(), bus.longitude?.toDouble().orZero())
             drawCurrentBus(false)
@@ -1139,13 +1139,7 @@ class WhereMyBusFragment : BaseFragment(), OnMapReadyCallback,
     internal fun onVehicleListSelected(vehicle: FollowedVehicle, position: Int) {
         setDefaultUINonSelectedBus()
         setCurrentSelectedBus(vehicle)
-        cleanMap()
-        getBusStatus()
         updateFollowedBusSelected(vehicle, position)
-        // Alert zones are requested here only when both ids are non-empty.
-        if (vehicle.vehicleid.isNotEmpty() && vehicle.registrationCodeId.isNotEmpty()) {
-            getAlertZonesOfVehicle(vehicle.vehicleid, vehicle.registrationCodeId)
-        }
     }
 
     private fun setDefaultUINonSelectedBus() {
