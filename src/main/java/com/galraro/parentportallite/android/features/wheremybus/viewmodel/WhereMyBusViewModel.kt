@@ -62,6 +62,7 @@ class WhereMyBusViewModel @Inject constructor(private val getBusStatusUserCase: 
         getAlertZoneListUseCase.dispose()
         deleteAlertZoneUseCase.dispose()
         enableNotificationUserCase.dispose()
+        disposable?.dispose()
     }
 
     fun getFollowedVehicles(showProgress: () -> Unit, params: NewGetFollowedVehiclesUseCaseParams) {
