@@ -15,9 +15,9 @@ object Configs {
     const val DATE_FORMAT = "MM/dd/yyyy"
     const val DATE_FORMAT_2 = "yyyy-MM-dd"
     /**
-     * kk is the 1–24 hour field, so midnight prints as 24:00:00. HH would print 00:00:00.
+     * HH is the 0–23 hour field, so midnight prints as 00:00:00.
      */
-    const val DATE_FORMAT_3 = "yyyy-MM-dd kk:mm:ss"
+    const val DATE_FORMAT_3 = "yyyy-MM-dd HH:mm:ss"
     /**
      * hh is the 1–12 hour field and relies on the a marker for AM or PM. Half past midnight prints
      * as 12:30:00 AM.
@@ -694,10 +694,9 @@ object Configs {
     ): Pair<List<String>, List<InboxNotification>> {
         if (scanHistories.isNotEmpty()) {
             val sorted = scanHistories.toMutableList()
-            // Every notification must carry a non-null createdTime. The !! in this sort throws a
-            // NullPointerException on a null value before the null check further down is reached,
-            // so the whole call fails instead of dropping that one item.
-            sorted.sortByDescending { Date(it.createdTime!!) }
+            // A notification with a null createdTime sorts last here, and the null check further
+            // down drops that one item.
+            sorted.sortByDescending { it.createdTime }
 
             val groups = LinkedHashMap<String, MutableList<InboxNotification>>()
             // Unlike filterScanHistories, there is no English fallback here. Whatever
