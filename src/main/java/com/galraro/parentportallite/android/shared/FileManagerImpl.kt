@@ -1,6 +1,8 @@
 package com.galraro.parentportallite.android.shared
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 
 import com.bumptech.glide.Glide
 import com.galraro.parentportallite.android.core.extension.empty
@@ -31,8 +33,8 @@ class FileManagerImpl
         }
 
     override fun clearImageCache() {
-        Glide.get(context).clearMemory()
-        Glide.get(context).clearDiskCache()
+        Handler(Looper.getMainLooper()).post { Glide.get(context).clearMemory() }
+        Thread { Glide.get(context).clearDiskCache() }.start()
     }
 
     override fun getStudentProfilePath(fileName: String): String {
