@@ -23,10 +23,9 @@ class FileMultiLanguagesManagerImpl
     // Boolean.
     override fun saveMultiLanguages(saveFileName: String, tempFile: File?): Either<Failure, Boolean> {
         return if (tempFile != null && tempFile.exists()) {
-            // This is the app's internal data directory under a fixed name, so each save replaces
-            // the last. getLanguagesPath reads from the external languages folder instead.
-            val file = File("/data/data/" + context.packageName
-                    + "/languages.json")
+            // Saved into the external languages folder under saveFileName, where getLanguagesPath
+            // looks it up.
+            val file = File(languagesFolder, "$saveFileName.json")
 
             Log.e("LanguagesDebug", file.toString())
             try {
