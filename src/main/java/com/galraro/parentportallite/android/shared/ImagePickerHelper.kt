@@ -27,13 +27,14 @@ class ImagePickerHelper private constructor(private val fragment: Fragment) {
 
     private var crop = false
     private var filePath: String? = null
-    private val result = PublishSubject.create<File>()
+    private var result = PublishSubject.create<File>()
 
     fun setCrop(crop: Boolean) = apply { this.crop = crop }
 
     fun setFilePath(filePath: String) = apply { this.filePath = filePath }
 
     fun openPickerIntent(): Observable<File> {
+        if (result.hasThrowable()) result = PublishSubject.create()
         if (ContextCompat.checkSelfPermission(fragment.requireContext(), PERMISSION) == PackageManager.PERMISSION_GRANTED) {
             startPicker()
         } else {
