@@ -54,13 +54,13 @@ class TurnOffNotificationService @Inject constructor(
                         preference.envEndpoint + "/api/v1/signin",
                         RegistrationParams.empty()
                     ).subscribeOn(Schedulers.io())
-                        .subscribe {
+                        .subscribe({
                             val credential = it.toCredential()
                             appToken.setAccessToken(credential.accessToken ?: String.empty())
                             // A missing expiry is stored as 0.
                             appToken.setExpiry(credential.expiresAt ?: 0L)
                             requestGetEnvironmentConfig(users)
-                        }
+                        }, { Log.e("TurnOff", "signin failed " + it) })
                 )
             }
         } else {
@@ -69,15 +69,19 @@ class TurnOffNotificationService @Inject constructor(
     }
 
     fun requestGetEnvironmentConfig(emails: Set<String>) {
+        val marked = mutableListOf<String>()
         emails
             .filter {
-                // Skip users already being processed and mark new ones as running
-                val isRunning = userRunning.contains(it)
-                // Empty emails are never marked running and are dropped by the next filter.
-                if (!isRunning && it.isNotEmpty()) {
-                    userRunning.add(it)
+                synchronized(this@TurnOffNotificationService) {
+                    // Skip users already being processed and mark new ones as running
+                    val isRunning = userRunning.contains(it)
+                    // Empty emails are never marked running and are dropped by the next filter.
+                    if (!isRunning && it.isNotEmpty()) {
+                        userRunning.add(it)
+                        marked.add(it)
+                    }
+                    isRunning.not()
                 }
-                isRunning.not()
             }
             .filter { it.isNotEmpty() }
             .map { email -> registrationService.envConfigWithObservable(email, "Parent Portal Lite").map { _response -> _response.data.toUserEnv(email) } }
@@ -90,7 +94,10 @@ class TurnOffNotificationService @Inject constructor(
                     }
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe { Log.e("TurnOff", "combineLatest " + it) }
+                        .subscribe({ Log.e("TurnOff", "combineLatest " + it) }, {
+                            Log.e("TurnOff", "combineLatest failed " + it)
+                            synchronized(this@TurnOffNotificationService) { userRunning.removeAll(marked) }
+                        })
                 )
             }
     }
@@ -132,6 +139,7 @@ class TurnOffNotificationService @Inject constructor(
                 .subscribe({
                     Log.e("TurnOff", "retry turn off success email = " + env.email)
                     preference.removeUserFromFailedTurnOffUsers(env.email)
+                    synchronized(this@TurnOffNotificationService) { userRunning.remove(env.email) }
                 }, {
                     retryIndex[env.email]?.let { index ->
                         Log.e("TurnOff", "retry turn off failed " + index + " = " + env.email)
@@ -140,7 +148,9 @@ class TurnOffNotificationService @Inject constructor(
                         // recorded index leaves the user in both.
                         if (index >= maxRetry - 1) {
                             preference.removeUserFromFailedTurnOffUsers(env.email)
-                            userRunning = userRunning.filter { it != env.email }.toMutableList()
+                            synchronized(this@TurnOffNotificationService) {
+                                userRunning = userRunning.filter { it != env.email }.toMutableList()
+                            }
                         }
                     }
                 })
