@@ -19,10 +19,10 @@ class ServerErrorLogInterceptor @Inject constructor(private val context: Context
         val response = chain.proceed(chain.request())
         if (!response.isSuccessful) {
             val request = response.request()
-            val requestInfo = InterceptorUtils.getRequestBodyString(request.body())
+            val requestInfo = request.body()?.let { "${it.contentType()}, ${it.contentLength()} bytes" } ?: ""
             val responseInfo = InterceptorUtils.getResponseBodyString(response.body())
-            // Crashlytics records this as a non-fatal exception carrying the URL, method, both
-            // bodies and the status code.
+            // Crashlytics records this as a non-fatal exception carrying the URL, method, request
+            // body type and size, response body and the status code.
             FirebaseCrashlytics.getInstance().recordException(
                 ServerException("Server sent an error response with code: ${response.code()} ${response.message()}",
                     request.url().toString(), request.method(), requestInfo, response.code().toString(), responseInfo))
