@@ -21,6 +21,7 @@ class SubscriptionInterceptor @Inject constructor(
      * Set while a subscription call is pending so later requests through this interceptor don't
      * start a second one; both callbacks clear it.
      */
+    @Volatile
     private var isSubscriptionRequesting: Boolean = false
 
     @Inject
@@ -31,33 +32,35 @@ class SubscriptionInterceptor @Inject constructor(
         val original = chain.request()
         val urlRequest = original.url().toString()
         // Subscribe once per session, skipping auth and subscription calls themselves
-        if (!urlRequest.contains("signin")
-            && !urlRequest.contains("signup")
-            && !urlRequest.contains("api/v1/subscriptions/")
-            && preference.isSubscriptionChecking
-            && !isSubscriptionRequesting
-            && !preference.isSubscriptionSuccess && appToken.isValid()
-        ) {
-            // Injection happens here rather than at construction, so the use case is only set up
-            // once a subscription is actually attempted.
-            application.appComponent.inject(this)
-            messagingSubscriptionUseCase.init()
-            val deviceUuid = DeviceUuidFactory(application).deviceUuid.toString()
-            val email = preference.email
-            // Without a device id and a stored email no call is made and the flag stays unset, so
-            // the next eligible request tries again.
-            if (deviceUuid.isNotEmpty() && email.isNotEmpty()) {
-                val params = MessagingSubscriptionUseCaseParam(deviceUuid, email)
-                isSubscriptionRequesting = true
-                Log.d("SubscriptionInterceptor", "intercept call messagingSubscriptionUseCase")
-                messagingSubscriptionUseCase.invoke(params) {
-                    it.either(::handleFailure, ::handleMessagingSubscriptionSuccess)
+        synchronized(this) {
+            if (!urlRequest.contains("signin")
+                && !urlRequest.contains("signup")
+                && !urlRequest.contains("api/v1/subscriptions/")
+                && preference.isSubscriptionChecking
+                && !isSubscriptionRequesting
+                && !preference.isSubscriptionSuccess && appToken.isValid()
+            ) {
+                // Injection happens here rather than at construction, so the use case is only set up
+                // once a subscription is actually attempted.
+                application.appComponent.inject(this)
+                messagingSubscriptionUseCase.init()
+                val deviceUuid = DeviceUuidFactory(application).deviceUuid.toString()
+                val email = preference.email
+                // Without a device id and a stored email no call is made and the flag stays unset, so
+                // the next eligible request tries again.
+                if (deviceUuid.isNotEmpty() && email.isNotEmpty()) {
+                    val params = MessagingSubscriptionUseCaseParam(deviceUuid, email)
+                    isSubscriptionRequesting = true
+                    Log.d("SubscriptionInterceptor", "intercept call messagingSubscriptionUseCase")
+                    messagingSubscriptionUseCase.invoke(params) {
+                        it.either(::handleFailure, ::handleMessagingSubscriptionSuccess)
+                    }
+                } else {
+                    Log.e(
+                        "NotificationSettingVM",
+                        "subscription deviceUuid = $deviceUuid - email = $email"
+                    )
                 }
-            } else {
-                Log.e(
-                    "NotificationSettingVM",
-                    "subscription deviceUuid = $deviceUuid - email = $email"
-                )
             }
         }
         // The original request always proceeds unchanged, whatever the subscription outcome.
