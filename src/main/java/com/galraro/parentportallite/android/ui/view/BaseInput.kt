@@ -67,7 +67,7 @@ class BaseInput: LinearLayout {
     fun setShowPassword(show: Boolean?) {
         if (show!!) {
             edtInput!!.transformationMethod = PasswordTransformationMethod.getInstance()
-            edtInput!!.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+            edtInput!!.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
         }
         else {
             edtInput!!.transformationMethod = HideReturnsTransformationMethod.getInstance()
@@ -119,7 +119,7 @@ class BaseInput: LinearLayout {
             // This replaces the inputType applied from the attribute just above.
             if (showPassword) {
                 edtInput!!.transformationMethod = PasswordTransformationMethod.getInstance()
-                edtInput!!.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                edtInput!!.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
             }
 
             if (hintEditText != null) {
