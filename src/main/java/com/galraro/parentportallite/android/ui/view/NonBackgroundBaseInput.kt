@@ -55,7 +55,7 @@ class NonBackgroundBaseInput : LinearLayout {
     fun setShowPassword(show: Boolean?) {
         if (show!!) {
             edtInput!!.transformationMethod = PasswordTransformationMethod.getInstance()
-            edtInput!!.inputType = 144
+            edtInput!!.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
         } else {
             edtInput!!.transformationMethod = HideReturnsTransformationMethod.getInstance()
             edtInput!!.inputType = InputType.TYPE_CLASS_TEXT
@@ -102,7 +102,7 @@ class NonBackgroundBaseInput : LinearLayout {
             // Runs after the keyboard type is applied, so a password input overrides that type.
             if (isPassword) {
                 edtInput!!.transformationMethod = PasswordTransformationMethod.getInstance()
-                edtInput!!.inputType = 144
+                edtInput!!.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
             }
             if (hint != null) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
