@@ -55,8 +55,8 @@ class StudentFeatureComponent @JvmOverloads constructor(
         mFeatureIconEnableDrawableResourceId = a.getResourceId(1, R.drawable.ic_where_my_child)
         mFeatureIconDisableDrawableResourceId = a.getResourceId(0, R.drawable.ic_where_my_child_disable)
         mFeatureName.setText(a.getResourceId(3, R.string.empty))
-        mFeatureEnableColorDrawableResourceId = a.getResourceId(5, R.string.empty)
-        mFeatureDisableColorDrawableResourceId = a.getResourceId(4, R.string.empty)
+        mFeatureEnableColorDrawableResourceId = a.getResourceId(5, 0)
+        mFeatureDisableColorDrawableResourceId = a.getResourceId(4, 0)
         // Must run after the four resource ids are read, because it applies them; it also gives
         // the view its enabled look by default.
         enable()
@@ -69,13 +69,17 @@ class StudentFeatureComponent @JvmOverloads constructor(
     fun enable() {
         isEnable = true
         mFeatureIcon.setImageResource(mFeatureIconEnableDrawableResourceId)
-        mFeatureName.setTextColor(resources.getColor(mFeatureEnableColorDrawableResourceId, context.theme))
+        if (mFeatureEnableColorDrawableResourceId != 0) {
+            mFeatureName.setTextColor(resources.getColor(mFeatureEnableColorDrawableResourceId, context.theme))
+        }
     }
 
     fun disable() {
         isEnable = false
         mFeatureIcon.setImageResource(mFeatureIconDisableDrawableResourceId)
-        mFeatureName.setTextColor(resources.getColor(mFeatureDisableColorDrawableResourceId, context.theme))
+        if (mFeatureDisableColorDrawableResourceId != 0) {
+            mFeatureName.setTextColor(resources.getColor(mFeatureDisableColorDrawableResourceId, context.theme))
+        }
     }
 
     override fun renderTenantFeature(tenantId: String) {
