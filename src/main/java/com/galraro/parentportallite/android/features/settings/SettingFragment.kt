@@ -250,7 +250,7 @@ class SettingFragment : BaseFragment() {
         // The event is removed once it is handled so it is not delivered again on the next
         // register in onStart.
         EventBus.getDefault().removeStickyEvent(event)
-        EventBus.getDefault().getStickyEvent(ProfileEvent.javaClass)?.apply {
+        EventBus.getDefault().getStickyEvent(ProfileEvent::class.java)?.apply {
             EventBus.getDefault().removeStickyEvent(this)
         }
     }
@@ -267,7 +267,7 @@ class SettingFragment : BaseFragment() {
 
 
         EventBus.getDefault().removeStickyEvent(event)
-        EventBus.getDefault().getStickyEvent(CheckingUpdateEvent.javaClass)?.apply {
+        EventBus.getDefault().getStickyEvent(CheckingUpdateEvent::class.java)?.apply {
             EventBus.getDefault().removeStickyEvent(this)
         }
     }

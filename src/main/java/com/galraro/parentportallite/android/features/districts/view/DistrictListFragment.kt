@@ -113,7 +113,7 @@ class DistrictListFragment : BaseFragment() {
             getDistrictsToServer()
         }
         EventBus.getDefault().removeStickyEvent(event)
-        val stickyEvent = EventBus.getDefault().getStickyEvent(VehicleEvent.javaClass)
+        val stickyEvent = EventBus.getDefault().getStickyEvent(VehicleEvent::class.java)
         // Better check that an event was actually posted before
         if (stickyEvent != null) {
             EventBus.getDefault().removeStickyEvent(stickyEvent)

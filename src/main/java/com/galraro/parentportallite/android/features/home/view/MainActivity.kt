@@ -332,7 +332,7 @@ class MainActivity : BaseActivity(), TabsNavigator {
         }
         EventBus.getDefault().removeStickyEvent(event)
         // Better check that an event was actually posted before
-        EventBus.getDefault().getStickyEvent(AfmEvent.javaClass)?.let {
+        EventBus.getDefault().getStickyEvent(AfmEvent::class.java)?.let {
             EventBus.getDefault().removeStickyEvent(it)
         }
     }

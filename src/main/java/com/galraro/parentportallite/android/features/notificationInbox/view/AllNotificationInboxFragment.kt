@@ -443,7 +443,7 @@ class AllNotificationInboxFragment : BaseFragment() {
         // Removed once handled, whatever the status, so it is not delivered again on the next
         // onStart.
         EventBus.getDefault().removeStickyEvent(eventAll)
-        val stickyEvent = EventBus.getDefault().getStickyEvent(InboxAllNotificationDeleteEvent.javaClass)
+        val stickyEvent = EventBus.getDefault().getStickyEvent(InboxAllNotificationDeleteEvent::class.java)
         if (stickyEvent != null) {
             EventBus.getDefault().removeStickyEvent(stickyEvent)
         }
@@ -532,7 +532,7 @@ class AllNotificationInboxFragment : BaseFragment() {
         // Removed once handled, whatever the status, so it is not delivered again on the next
         // onStart.
         EventBus.getDefault().removeStickyEvent(event)
-        val stickyEvent = EventBus.getDefault().getStickyEvent(InboxAllNotificationMarkReadEvent.javaClass)
+        val stickyEvent = EventBus.getDefault().getStickyEvent(InboxAllNotificationMarkReadEvent::class.java)
         if (stickyEvent != null) {
             EventBus.getDefault().removeStickyEvent(stickyEvent)
         }
@@ -583,7 +583,7 @@ class AllNotificationInboxFragment : BaseFragment() {
         // Removed once handled, whatever the status, so it is not delivered again on the next
         // onStart.
         EventBus.getDefault().removeStickyEvent(eventAll)
-        val stickyEvent = EventBus.getDefault().getStickyEvent(InboxAllNotificationReloadEvent.javaClass)
+        val stickyEvent = EventBus.getDefault().getStickyEvent(InboxAllNotificationReloadEvent::class.java)
         if (stickyEvent != null) {
             EventBus.getDefault().removeStickyEvent(stickyEvent)
         }

@@ -583,7 +583,7 @@ class MessageNotificationInboxFragment : BaseFragment() {
             }
         }
         EventBus.getDefault().removeStickyEvent(event)
-        val event2 = EventBus.getDefault().getStickyEvent(InboxMessageNotificationMarkReadEvent.javaClass)
+        val event2 = EventBus.getDefault().getStickyEvent(InboxMessageNotificationMarkReadEvent::class.java)
         if (event2 != null) {
             EventBus.getDefault().removeStickyEvent(event2)
         }
@@ -631,7 +631,7 @@ class MessageNotificationInboxFragment : BaseFragment() {
         } catch (e: Exception) {
         }
         EventBus.getDefault().removeStickyEvent(eventAll)
-        val eventReload = EventBus.getDefault().getStickyEvent(InboxMessageNotificationReloadEvent.javaClass)
+        val eventReload = EventBus.getDefault().getStickyEvent(InboxMessageNotificationReloadEvent::class.java)
         if (eventReload != null) {
             EventBus.getDefault().removeStickyEvent(eventReload)
         }

@@ -524,7 +524,7 @@ class NotificationInboxFragment : BaseFragment() {
             }
         }
         EventBus.getDefault().removeStickyEvent(event)
-        val stickyEvent = EventBus.getDefault().getStickyEvent(InboxNotificationMarkReadEvent.javaClass)
+        val stickyEvent = EventBus.getDefault().getStickyEvent(InboxNotificationMarkReadEvent::class.java)
         // Better check that an event was actually posted before
         if (stickyEvent != null) {
             // "Consume" the sticky event
@@ -585,7 +585,7 @@ class NotificationInboxFragment : BaseFragment() {
         } catch (ex:Exception) {
         }
         EventBus.getDefault().removeStickyEvent(eventAll)
-        val stickyEvent = EventBus.getDefault().getStickyEvent(InboxNotificationReloadEvent.javaClass)
+        val stickyEvent = EventBus.getDefault().getStickyEvent(InboxNotificationReloadEvent::class.java)
         // Better check that an event was actually posted before
         if (stickyEvent != null) {
             // "Consume" the sticky event

@@ -838,7 +838,7 @@ class WhereMyBusFragment : BaseFragment(), OnMapReadyCallback,
         }
         // Leaving the event sticky would replay this handler after every onStart.
         EventBus.getDefault().removeStickyEvent(event)
-        val stickyEvent = EventBus.getDefault().getStickyEvent(GeofenceEvent.javaClass)
+        val stickyEvent = EventBus.getDefault().getStickyEvent(GeofenceEvent::class.java)
         if (stickyEvent != null) {
             EventBus.getDefault().removeStickyEvent(stickyEvent)
         }
