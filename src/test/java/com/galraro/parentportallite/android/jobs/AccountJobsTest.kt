@@ -82,9 +82,10 @@ class AccountJobsTest {
     @Test
     fun signingUpCreatesAnAccountThatMustBeVerified() {
         val app = AppDriver().until { activity.javaClass.simpleName == "LoginActivity" }
-        // The sign-up link starts this screen behind a shared-element transition, which needs
-        // frames that the host doesn't draw: the screen is opened with the same intent.
-        app.open(com.galraro.parentportallite.android.features.registration.RegistrationActivity.callingIntent(app.activity)).run(2)
+        // The "Sign up" link in the login text opens the sign-up screen
+        val link = app.view<android.widget.TextView>(R.id.registrationAction)
+        (link.text as android.text.Spanned).getSpans(0, link.text.length, android.text.style.ClickableSpan::class.java).single().onClick(link)
+        app.run(2)
         assertTrue("${app.activity} ${app.texts()}", app.activity.findViewById<android.view.View>(R.id.registrationFirstName) != null)
         app.type(R.id.registrationFirstName, "Nia").type(R.id.registrationLastName, "Park")
             .type(R.id.registrationEmail, "nia@example.com").type(R.id.registrationPassword, "Secret123")
