@@ -34,6 +34,9 @@ class RemovalJobsTest {
         // F6: link another bus, picked in the list, with Done
         app.click(R.id.addLinkingBus)
         app.until { activity.javaClass.simpleName == "StudentLinkBusActivity" }.run(3)
+        // found by searching
+        app.type(R.id.vehicleLinkSearchEdt, "red").until { texts().none { it.contains("Bluebird") } }
+        assertTrue(app.texts().toString(), app.texts().none { it.contains("Bluebird") })
         app.row(R.id.vehicleLinkList, "Redline").findViewById<View>(R.id.vehicleLinkRowMain).performClick()
         app.click(R.id.doneLinkBusAction).run(3)
         val link = StubServer.list("linkedBuses").single().asJsonObject
