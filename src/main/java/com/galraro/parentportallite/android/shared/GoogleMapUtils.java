@@ -24,10 +24,10 @@ public class GoogleMapUtils {
         fitLocations(googleMap, 1000, 10, locations);
     }
 
-    public static Circle drawNotificationCircle(GoogleMap mMap, LatLng latLng, double metter) {
+    public static Circle drawNotificationCircle(GoogleMap mMap, LatLng latLng, double miles) {
         return mMap.addCircle(new CircleOptions()
                 .center(latLng)
-                .radius(MeasurementUtils.Companion.convertMeterToMile( metter))
+                .radius(MeasurementUtils.Companion.convertMileToMeter(miles))
                 .fillColor(0x3345C2C6)
                 .strokeColor(44208)
                 .zIndex(0));

@@ -10,7 +10,7 @@ object LocationUtil {
     fun isCircleContains(center: LatLng, radiusInMiles: Double, point: LatLng): Boolean {
         val distance = FloatArray(1)
         Location.distanceBetween(center.latitude, center.longitude, point.latitude, point.longitude, distance)
-        return distance[0] <= MeasurementUtils.convertMeterToMile(radiusInMiles)
+        return distance[0] <= MeasurementUtils.convertMileToMeter(radiusInMiles)
     }
 
     /**

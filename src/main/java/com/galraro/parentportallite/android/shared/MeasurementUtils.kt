@@ -10,7 +10,7 @@ class MeasurementUtils {
         private const val KILOMETERS_PER_MILE = 1.609344
 
         /** Alert-zone radii are kept in miles; the map draws circles in meters. */
-        fun convertMeterToMile(miles: Double): Double = miles * METERS_PER_MILE
+        fun convertMileToMeter(miles: Double): Double = miles * METERS_PER_MILE
 
         /** A radius in miles, shown in the unit the user chose (kilometers for METRIC). */
         fun getDisplayMeasurement(

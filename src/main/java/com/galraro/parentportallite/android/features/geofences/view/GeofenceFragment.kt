@@ -268,7 +268,7 @@ class GeofenceFragment :
     }
 
     private fun updateGeofenceCircleRadius(radius: Double) {
-        notificationCircle?.radius = MeasurementUtils.convertMeterToMile(radius)
+        notificationCircle?.radius = MeasurementUtils.convertMileToMeter(radius)
     }
 
     private fun moveAndZoomToSpecificLocation(location: LatLng) {
