@@ -8,6 +8,6 @@ class Page(
         /**
          * Starts from 0 with a page size of 25.
          */
-        fun empty(): Page = Page(0, 25)
+        fun empty(): Page = Page(InboxNotificationAPI.INIT_START_INDEX, InboxNotificationAPI.DEFAULT_PAGE_SIZE)
     }
 }

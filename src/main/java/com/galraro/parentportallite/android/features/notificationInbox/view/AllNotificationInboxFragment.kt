@@ -33,6 +33,7 @@ import com.galraro.parentportallite.android.features.notificationInbox.event.Inb
 import com.galraro.parentportallite.android.features.notificationInbox.event.InboxAllNotificationMarkReadEvent
 import com.galraro.parentportallite.android.features.notificationInbox.event.InboxAllNotificationReloadEvent
 import com.galraro.parentportallite.android.features.notificationInbox.failure.InboxNotificationFailure
+import com.galraro.parentportallite.android.features.notificationInbox.service.InboxNotificationAPI
 import com.galraro.parentportallite.android.features.notificationInbox.service.DeleteAllParams
 import com.galraro.parentportallite.android.features.notificationInbox.service.InboxParams
 import com.galraro.parentportallite.android.features.notificationInbox.service.Page
@@ -168,7 +169,7 @@ class AllNotificationInboxFragment : BaseFragment() {
                     previousTotal = notificationInboxListAdapter.collection.size - inboxNotificationViewModel.dataInboxHeaderNotification.size
                     inboxNotificationViewModel.numberPage = previousTotal
                     loading = true
-                    val page = Page(previousTotal, 25)
+                    val page = Page(previousTotal, InboxNotificationAPI.DEFAULT_PAGE_SIZE)
                     val inboxParams = InboxParams(preference.email,
                             "PPL",
                             "all",
@@ -194,7 +195,7 @@ class AllNotificationInboxFragment : BaseFragment() {
 
     private fun getInboxNotificationsToServer() {
         showInboxProgress()
-        val page = Page(0, 25)
+        val page = Page(InboxNotificationAPI.INIT_START_INDEX, InboxNotificationAPI.DEFAULT_PAGE_SIZE)
         val email = preference.email
         val language = preference.currentLanguage
         val params = InboxParams(email, "PPL", "all", language, page, "DESC")
@@ -498,7 +499,7 @@ class AllNotificationInboxFragment : BaseFragment() {
                 if (notificationInboxListAdapter.collection.size < 10) {
                     if (notificationInboxListAdapter.collection.size > 8) {
                         progressLoadMore.visibility = View.VISIBLE
-                        val page = Page(notificationInboxListAdapter.collection.count { it.type != ItemType.HEADER }, 25)
+                        val page = Page(notificationInboxListAdapter.collection.count { it.type != ItemType.HEADER }, InboxNotificationAPI.DEFAULT_PAGE_SIZE)
                         val email = preference.email
                         val language = preference.currentLanguage
                         val params = InboxParams(email, "PPL", "all", language, page, "DESC")

@@ -33,6 +33,7 @@ import com.galraro.parentportallite.android.features.notificationInbox.event.Inb
 import com.galraro.parentportallite.android.features.notificationInbox.event.InboxMessageNotificationMarkReadEvent
 import com.galraro.parentportallite.android.features.notificationInbox.event.InboxMessageNotificationReloadEvent
 import com.galraro.parentportallite.android.features.notificationInbox.failure.InboxNotificationFailure
+import com.galraro.parentportallite.android.features.notificationInbox.service.InboxNotificationAPI
 import com.galraro.parentportallite.android.features.notificationInbox.service.DeleteAllParams
 import com.galraro.parentportallite.android.features.notificationInbox.service.InboxParams
 import com.galraro.parentportallite.android.features.notificationInbox.service.Page
@@ -155,7 +156,7 @@ class MessageNotificationInboxFragment : BaseFragment() {
                         inboxNotificationViewModel.numberPage = currentVisibleItemCount
                         loading = true
                         // Pages hold 25 entries, the same size used by the first-page load.
-                        val page = Page(previousTotal, 25)
+                        val page = Page(previousTotal, InboxNotificationAPI.DEFAULT_PAGE_SIZE)
                         val inboxParams = InboxParams(preference.email, "PPL", TYPE_MESSAGE, preference.currentLanguage, page, "DESC")
                         inboxNotificationViewModel.getInboxNotifications(inboxParams)
                     } else {
@@ -176,7 +177,7 @@ class MessageNotificationInboxFragment : BaseFragment() {
 
     private fun getInboxNotificationsToServer() {
         this.showInboxProgress()
-        val page = Page(0, 25)
+        val page = Page(InboxNotificationAPI.INIT_START_INDEX, InboxNotificationAPI.DEFAULT_PAGE_SIZE)
         val inboxParams = InboxParams(preference.email, "PPL", TYPE_MESSAGE, preference.currentLanguage, page, "DESC")
         inboxNotificationViewModel.getInboxNotifications(inboxParams)
     }
@@ -541,7 +542,7 @@ class MessageNotificationInboxFragment : BaseFragment() {
                                 requireView().findViewById<ProgressBar>(R.id.progressLoadMore)
                             progressLoadMore.visibility = View.VISIBLE
                             val page =
-                                Page(notificationInboxListAdapter.collection.size - notificationInboxListAdapter.collection.count { it.type == ItemType.HEADER }, 25)
+                                Page(notificationInboxListAdapter.collection.size - notificationInboxListAdapter.collection.count { it.type == ItemType.HEADER }, InboxNotificationAPI.DEFAULT_PAGE_SIZE)
                             val inboxParams = InboxParams(preference.email, "PPL", TYPE_MESSAGE, preference.currentLanguage, page, "DESC")
                             inboxNotificationViewModel.getInboxNotifications(inboxParams)
                         }

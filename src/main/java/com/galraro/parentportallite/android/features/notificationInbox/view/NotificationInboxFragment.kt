@@ -27,6 +27,7 @@ import com.galraro.parentportallite.android.features.notificationInbox.event.Inb
 import com.galraro.parentportallite.android.features.notificationInbox.event.InboxNotificationMarkReadEvent
 import com.galraro.parentportallite.android.features.notificationInbox.event.InboxNotificationReloadEvent
 import com.galraro.parentportallite.android.features.notificationInbox.failure.InboxNotificationFailure
+import com.galraro.parentportallite.android.features.notificationInbox.service.InboxNotificationAPI
 import com.galraro.parentportallite.android.features.notificationInbox.service.DeleteAllParams
 import com.galraro.parentportallite.android.features.notificationInbox.service.InboxParams
 import com.galraro.parentportallite.android.features.notificationInbox.service.Page
@@ -147,7 +148,7 @@ class NotificationInboxFragment : BaseFragment() {
                     inboxNotificationViewModel.numberPage = previousTotal
                     loading = true
 
-                    val page = Page(previousTotal, 25)
+                    val page = Page(previousTotal, InboxNotificationAPI.DEFAULT_PAGE_SIZE)
                     val inboxParams = InboxParams(preference.email, "PPL", TYPE_SYSTEM_MESSAGE, preference.currentLanguage, page, "DESC")
                     inboxNotificationViewModel.getInboxNotifications(inboxParams)
                 } else {
@@ -160,7 +161,7 @@ class NotificationInboxFragment : BaseFragment() {
 
     private fun getInboxNotificationsToServer(){
         showInboxProgress()
-        val page = Page(0, 25)
+        val page = Page(InboxNotificationAPI.INIT_START_INDEX, InboxNotificationAPI.DEFAULT_PAGE_SIZE)
         val inboxParams = InboxParams(preference.email, "PPL", TYPE_SYSTEM_MESSAGE, preference.currentLanguage, page, "DESC")
         inboxNotificationViewModel.getInboxNotifications(inboxParams)
     }
@@ -492,7 +493,7 @@ class NotificationInboxFragment : BaseFragment() {
                 // Load more items when only a few remain after deleting
                 if ((notificationInboxListAdapter.collection.size < 10) && (notificationInboxListAdapter.collection.size > 8)) {
                     requireView().progressLoadMore.visibility = View.VISIBLE
-                    val page = Page(notificationInboxListAdapter.collection.count { it.type != ItemType.HEADER }, 25)
+                    val page = Page(notificationInboxListAdapter.collection.count { it.type != ItemType.HEADER }, InboxNotificationAPI.DEFAULT_PAGE_SIZE)
                     val inboxParams = InboxParams(preference.email, "PPL", TYPE_SYSTEM_MESSAGE, preference.currentLanguage, page, "DESC")
                     inboxNotificationViewModel.getInboxNotifications(inboxParams)
                 }
