@@ -407,7 +407,7 @@ class NotificationInboxDetailsFragment : BaseFragment() {
         // runs only in the success callback.
         if (appToken.isValid) {
             Log.e("RefreshToken", "Inbox= Valid")
-            inboxNotificationViewModel.getInboxNotifications(inboxId)
+            inboxNotificationViewModel.getInboxNotificationDetail(inboxId)
         } else {
             // The legacy flag is checked before isKeycloakSignIn. When neither is set, the refresh
             // token goes out as a text/plain body.
@@ -472,7 +472,7 @@ class NotificationInboxDetailsFragment : BaseFragment() {
                                 appToken.expiry = cred.expiresAt ?: 0L
                             }
                         }
-                        inboxNotificationViewModel.getInboxNotifications(inboxId)
+                        inboxNotificationViewModel.getInboxNotificationDetail(inboxId)
                     }
                 },{
                     // A failed refresh hides progress, logs and shows the empty layout. No detail

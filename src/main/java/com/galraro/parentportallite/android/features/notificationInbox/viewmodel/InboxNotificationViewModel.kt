@@ -63,9 +63,9 @@ class InboxNotificationViewModel @Inject constructor(
    }
 
    /**
-    * Despite the name, this String overload loads a single notification's detail.
+    * Loads a single notification's detail.
     */
-   fun getInboxNotifications(params: String) {
+   fun getInboxNotificationDetail(params: String) {
       getInboxNotificationDetailUseCase(
           params,
           onResult = { it.either(::handleFailure, ::handleInboxNotificationDetailSuccess) }
