@@ -26,10 +26,10 @@ class TextUtils {
             textColorSpan: Int,
             onClick: (view: View) -> Unit
         ) {
-            // Despite the name, this is the start index of the last case-insensitive match. For
-            // "Tap here, then here" and "here", it is 15 and the span covers 15 to 19.
-            val substringLength = spannable.lastIndexOf(textToSpan, ignoreCase = true)
-            if (substringLength >= 0) {
+            // The start index of the last case-insensitive match. For "Tap here, then here" and
+            // "here", it is 15 and the span covers 15 to 19.
+            val spanStart = spannable.lastIndexOf(textToSpan, ignoreCase = true)
+            if (spanStart >= 0) {
                 val safeClickableSpan = SafeClickableSpan(onClick = onClick, updateDrawState = {
                     it.isUnderlineText = false
                     it.bgColor = Color.TRANSPARENT
@@ -41,15 +41,15 @@ class TextUtils {
                             textColorSpan
                         )
                     ),
-                    substringLength,
-                    substringLength + textToSpan.length,
+                    spanStart,
+                    spanStart + textToSpan.length,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
                 // Same range as the colour span, so exactly the coloured text is tappable.
                 spannable.setSpan(
                     safeClickableSpan,
-                    substringLength,
-                    substringLength + textToSpan.length,
+                    spanStart,
+                    spanStart + textToSpan.length,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
             }
@@ -85,27 +85,27 @@ class TextUtils {
         ): SpannableString {
             val spannableString = SpannableString(allString)
             // Unlike the other overload, this matches the first occurrence, case-insensitively.
-            val substringLength = allString.indexOf(spanString, 0, ignoreCase = true)
+            val spanStart = allString.indexOf(spanString, 0, ignoreCase = true)
             // If the status text is absent, the string is returned unstyled and has no click
             // target.
-            if (substringLength != -1) {
+            if (spanStart != -1) {
                 val colorSpan = ForegroundColorSpan(textColorSpan)
                 spannableString.setSpan(
                     colorSpan,
-                    substringLength,
-                    substringLength + spanString.length,
+                    spanStart,
+                    spanStart + spanString.length,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
                 val boldSpan = StyleSpan(Typeface.BOLD)
                 spannableString.setSpan(
                     boldSpan,
-                    substringLength,
-                    substringLength + spanString.length,
+                    spanStart,
+                    spanStart + spanString.length,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
 
                 spannableString.setSpan(UnChangedClickableSpan(textColorSpan, onClick),
-                    substringLength, substringLength + spanString.length,
+                    spanStart, spanStart + spanString.length,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
             return spannableString

@@ -347,20 +347,20 @@ class LoginActivity : BaseAccountAuthenticatorActivity() {
     {
         // The last occurrence is styled. For "New user? Sign up" and "Sign up", the start is 10
         // and the end is 17. If the text is not found, the view gets the text without a link.
-        val lastIndexTextOfChatButton = spannable.lastIndexOf(textToSpan)
-        if (lastIndexTextOfChatButton >= 0) {
-            val endIndexOfChatButton = lastIndexTextOfChatButton + textToSpan.length
+        val spanStart = spannable.lastIndexOf(textToSpan)
+        if (spanStart >= 0) {
+            val spanEnd = spanStart + textToSpan.length
             val openLinkClickableSpan = SafeClickableSpan(onClick = onClick, updateDrawState = {
                 it.isUnderlineText = false
                 it.bgColor = Color.TRANSPARENT
             })
             spannable.setSpan(
                 ForegroundColorSpan(ContextCompat.getColor(this@LoginActivity, R.color.button_color)),
-                lastIndexTextOfChatButton,
-                endIndexOfChatButton,
+                spanStart,
+                spanEnd,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
-            spannable.setSpan(openLinkClickableSpan, lastIndexTextOfChatButton, endIndexOfChatButton,
+            spannable.setSpan(openLinkClickableSpan, spanStart, spanEnd,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
         textView.text = spannable
