@@ -689,11 +689,11 @@ object Configs {
     // Groups notifications by day (newest first); returns the group titles and the flattened list with headers.
     fun groupInboxNotification(
         context: Context,
-        scanHistories: List<InboxNotification>,
+        notifications: List<InboxNotification>,
         multiLanguageHelper: MultiLanguageHelper
     ): Pair<List<String>, List<InboxNotification>> {
-        if (scanHistories.isNotEmpty()) {
-            val sorted = scanHistories.toMutableList()
+        if (notifications.isNotEmpty()) {
+            val sorted = notifications.toMutableList()
             // A notification with a null createdTime sorts last here, and the null check further
             // down drops that one item.
             sorted.sortByDescending { it.createdTime }
