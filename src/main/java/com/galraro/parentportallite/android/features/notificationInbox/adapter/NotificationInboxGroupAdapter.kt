@@ -17,7 +17,6 @@ import com.galraro.parentportallite.android.ui.view.ViewBinderHelper
 import kotlinx.android.synthetic.main.item_inbox.view.*
 import kotlinx.android.synthetic.main.item_inbox_header.view.*
 import java.util.Date
-import java.util.UUID
 import javax.inject.Inject
 import kotlin.properties.Delegates
 
@@ -187,11 +186,10 @@ class NotificationInboxGroupAdapter @Inject constructor() : RecyclerView.Adapter
             else -> {
                 // Opening one swipe row closes any other open row.
                 binderHelper.setOpenOnlyOne(true)
-                // The key joins the notification id with a new UUID, so each bind registers the
-                // swipe layout under a key that differs from every earlier bind.
+                // The key is the notification id, so the same row keeps the same key on each bind.
                 binderHelper.bind(
                     viewHolder.itemView.findViewById(R.id.notificationInboxSwipeRevealLayout),
-                    collection[position].id + UUID.randomUUID().toString()
+                    collection[position].id
                 )
                 (viewHolder as PostViewHolder).bind(
                     collection[position],
