@@ -292,8 +292,8 @@ class VehiclesListFragment: BaseFragment() {
     private fun renderVehiclesWhenExpire(followedVehicles: List<FollowedVehicle>?) {
         hideVehicleProgress()
         // With no followed vehicles, the adapter rows are cleared.
+        val vehicleList = mutableListOf<Vehicle>()
         if (!followedVehicles.isNullOrEmpty()) {
-            val vehicleList = mutableListOf<Vehicle>()
             // The rows come from the view model's current value, not the parameter; the parameter
             // only decides whether anything is rendered. Every row is marked followed because this
             // screen lists only followed vehicles.
@@ -313,21 +313,18 @@ class VehiclesListFragment: BaseFragment() {
 
                 vehicleList.addAll(tempVehicles)
             }
-
-            vehicleListAdapter.updateDataList(vehicleList)
-            // Reapplies the current search text so the new rows match what the field already
-            // shows.
-            vehicleListAdapter.filter.filter(this.requireView().vehicleSearchEdt.text.toString().trim().lowercase(Locale.ROOT))
-        } else {
-            vehicleListAdapter.updateDataList(mutableListOf<Vehicle>())
-            vehicleListAdapter.filter.filter(this.requireView().vehicleSearchEdt.text.toString().trim().lowercase(Locale.ROOT))
         }
+
+        vehicleListAdapter.updateDataList(vehicleList)
+        // Reapplies the current search text so the new rows match what the field already
+        // shows.
+        vehicleListAdapter.filter.filter(this.requireView().vehicleSearchEdt.text.toString().trim().lowercase(Locale.ROOT))
     }
 
     private fun renderVehiclesWhenRevoked(followedVehicles: List<FollowedVehicle>?) {
         hideVehicleProgress()
+        val vehicleList = mutableListOf<Vehicle>()
         if (!followedVehicles.isNullOrEmpty()) {
-            val vehicleList = mutableListOf<Vehicle>()
             vehiclesViewModel.followedVehicles.value?.let { vehicles ->
                 val tempVehicles = vehicles.map { v ->
                     Vehicle(
@@ -343,13 +340,10 @@ class VehiclesListFragment: BaseFragment() {
                 }.toMutableList()
                 vehicleList.addAll(tempVehicles)
             }
-
-            vehicleListAdapter.updateDataList(vehicleList)
-            vehicleListAdapter.filter.filter(this.requireView().vehicleSearchEdt.text.toString().trim().lowercase(Locale.ROOT))
-        } else {
-            vehicleListAdapter.updateDataList(mutableListOf<Vehicle>())
-            vehicleListAdapter.filter.filter(this.requireView().vehicleSearchEdt.text.toString().trim().lowercase(Locale.ROOT))
         }
+
+        vehicleListAdapter.updateDataList(vehicleList)
+        vehicleListAdapter.filter.filter(this.requireView().vehicleSearchEdt.text.toString().trim().lowercase(Locale.ROOT))
     }
 
     /**
