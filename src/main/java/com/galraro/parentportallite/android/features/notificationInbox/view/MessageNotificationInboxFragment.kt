@@ -542,7 +542,7 @@ class MessageNotificationInboxFragment : BaseFragment() {
                                 requireView().findViewById<ProgressBar>(R.id.progressLoadMore)
                             progressLoadMore.visibility = View.VISIBLE
                             val page =
-                                Page(notificationInboxListAdapter.collection.size - notificationInboxListAdapter.collection.count { it.type == ItemType.HEADER }, InboxNotificationAPI.DEFAULT_PAGE_SIZE)
+                                Page(notificationInboxListAdapter.collection.count { it.type != ItemType.HEADER }, InboxNotificationAPI.DEFAULT_PAGE_SIZE)
                             val inboxParams = InboxParams(preference.email, "PPL", TYPE_MESSAGE, preference.currentLanguage, page, "DESC")
                             inboxNotificationViewModel.getInboxNotifications(inboxParams)
                         }

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
-import android.content.res.ColorStateList
 import android.graphics.Typeface
 import android.os.Bundle
 import android.text.Spannable
@@ -150,7 +149,6 @@ class StudentDetailsFragment : BaseFragment(), CustomFeatureRenderInterceptor<St
      * the most recent one.
      */
     private var imagePickerHelper: ImagePickerHelper? = null
-    private var transportationActionTextColors: ColorStateList? = null
 
     companion object {
         fun newInstance() = StudentDetailsFragment()
@@ -526,7 +524,7 @@ class StudentDetailsFragment : BaseFragment(), CustomFeatureRenderInterceptor<St
         if (transportationStatus == TransportationStatus.Init) {
             requireView().findViewById<TextView>(R.id.transportationAction).apply {
                 text = getTextFromLanguageCache("student_detail_transportation_request_button")
-                transportationActionTextColors?.let { setTextColor(it) }
+                setTextColor(ContextCompat.getColor(context, R.color.tv_blue_app))
                 isEnabled = true
                 setSafeOnClickListener {
                     this@StudentDetailsFragment.navigateToTransportationConfirmAddressScreen()
@@ -535,7 +533,7 @@ class StudentDetailsFragment : BaseFragment(), CustomFeatureRenderInterceptor<St
         } else if (transportationStatus == TransportationStatus.Received || transportationStatus == TransportationStatus.Approved || transportationStatus == TransportationStatus.Rejected) {
             requireView().findViewById<TextView>(R.id.transportationAction).apply {
                 text = getTextFromLanguageCache("student_detail_transportation_cancel_button")
-                transportationActionTextColors?.let { setTextColor(it) }
+                setTextColor(ContextCompat.getColor(context, R.color.tv_blue_app))
                 isEnabled = true
                 setSafeOnClickListener {
                     this@StudentDetailsFragment.showCancelTransportationRequestDialog()
@@ -544,7 +542,6 @@ class StudentDetailsFragment : BaseFragment(), CustomFeatureRenderInterceptor<St
         } else if (transportationStatus == TransportationStatus.Error) {
             requireView().findViewById<TextView>(R.id.transportationAction).apply {
                 text = getTextFromLanguageCache("student_detail_transportation_request_button")
-                if (transportationActionTextColors == null) transportationActionTextColors = textColors
                 setTextColor(ContextCompat.getColor(context, R.color.veryLightPink))
                 setSafeOnClickListener {}
                 isEnabled = false
