@@ -1,5 +1,6 @@
 package com.galraro.parentportallite.android.features.vehicles.service
 
+import com.galraro.parentportallite.android.core.entity.ApiResponseV2
 import com.galraro.parentportallite.android.core.entity.DslQueryRequest
 import com.galraro.parentportallite.android.core.entity.Paging
 import com.galraro.parentportallite.android.core.entity.nextPage
@@ -16,6 +17,7 @@ import com.galraro.parentportallite.android.shared.connectivity.ConnectivityProv
 import com.galraro.parentportallite.android.shared.functional.Either
 import com.galraro.parentportallite.android.shared.functional.fold
 import com.galraro.parentportallite.android.shared.http.RequestBuilder
+import com.google.gson.Gson
 
 import javax.inject.Inject
 
@@ -60,8 +62,8 @@ class VehiclesRepository @Inject constructor(
                         // A 400 with no body or no service code still maps to
                         // FollowVehiclesFailed.
                         400 -> {
-                            // The service code in the body tells why the request was rejected
-                            it.body()?.serviceCode?.let { errorCode ->
+                            // The service code in the error body tells why the request was rejected
+                            Gson().fromJson(it.errorBody()?.string(), ApiResponseV2::class.java)?.serviceCode?.let { errorCode ->
                                 when (errorCode) {
                                     // Only these two service codes get their own failure; any
                                     // other code falls back to FollowVehiclesFailed.
