@@ -344,8 +344,8 @@ class AddStudentFragment: BaseFragment(), DatePickerDialog.OnDateSetListener, Vi
     }
 
     companion object {
-        fun newInstance(): StudentDetailsFragment {
-            val fragment = StudentDetailsFragment()
+        fun newInstance(): AddStudentFragment {
+            val fragment = AddStudentFragment()
             return fragment
         }
     }
