@@ -50,21 +50,27 @@ class HomeAndDistrictJobsTest {
 
     @Test
     fun aDistrictsBusIsFollowedFromItsList() {
-        val app = AppDriver().signIn()
-        app.tab("Districts")
-        val districts = app.view<androidx.recyclerview.widget.RecyclerView>(R.id.districtList)
-        (0 until districts.childCount).map { districts.getChildAt(it) }
-            .first { row -> AppDriver.textsOf(row).contains("North Schools") }
-            .findViewById<android.view.View>(R.id.busDistrictItem).performClick()
-        app.until { activity.javaClass.simpleName == "VehicleListActivity" }.run(3)
+        val app = openNorthSchoolsBuses()
         app.row(R.id.vehicleList, "Redline").findViewById<android.widget.CompoundButton>(R.id.busStatusVehicle).performClick()
         app.run(3)
         assertTrue(StubServer.list("accessRequests").any {
             it.asJsonObject["type"].asString == "BUS_FOLLOW_REQUEST" && it.asJsonObject["vehicleId"].asString == "bus-2"
         })
     }
+
     @Test
     fun aBusTheServerRefusesToFollowSaysWhyAndStaysUnfollowed() {
+        val app = openNorthSchoolsBuses()
+        // The bus leaves the district's fleet while the list is open
+        val buses = StubServer.list("vehicles")
+        buses.remove(buses.first { it.asJsonObject["id"].asString == "bus-2" })
+        app.row(R.id.vehicleList, "Redline").findViewById<android.widget.CompoundButton>(R.id.busStatusVehicle).performClick()
+        app.run(3)
+        assertEquals("This bus can't be followed.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        assertFalse(app.row(R.id.vehicleList, "Redline").findViewById<android.widget.CompoundButton>(R.id.busStatusVehicle).isChecked)
+    }
+
+    private fun openNorthSchoolsBuses(): AppDriver {
         val app = AppDriver().signIn()
         app.tab("Districts")
         val districts = app.view<androidx.recyclerview.widget.RecyclerView>(R.id.districtList)
@@ -72,13 +78,6 @@ class HomeAndDistrictJobsTest {
             .first { row -> AppDriver.textsOf(row).contains("North Schools") }
             .findViewById<android.view.View>(R.id.busDistrictItem).performClick()
         app.until { activity.javaClass.simpleName == "VehicleListActivity" }.run(3)
-        // The bus leaves the district's fleet while the list is open
-        val buses = StubServer.list("vehicles")
-        buses.remove(buses.first { it.asJsonObject["id"].asString == "bus-2" })
-        val follow = app.row(R.id.vehicleList, "Redline").findViewById<android.widget.CompoundButton>(R.id.busStatusVehicle)
-        follow.performClick()
-        app.run(3)
-        assertEquals("This bus can't be followed.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
-        assertFalse(app.row(R.id.vehicleList, "Redline").findViewById<android.widget.CompoundButton>(R.id.busStatusVehicle).isChecked)
+        return app
     }
 }
